@@ -1,0 +1,25 @@
+package selrofen.jbextreme.multi.red.dialogs;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.support.v4.app.o;
+
+/**
+ * A spinner shown while icons are prepared for sending.
+ */
+public final class IconSendDialog extends o {
+    public ProgressDialog progressDialog;
+    
+    @Override 
+    public final Dialog b()
+    {
+        this.progressDialog = new ProgressDialog(this.C);
+        this.progressDialog.setMessage("Getting Icons Ready for Send");
+        // Style 0 is the spinner style. With both cancel flags off, neither back nor an outside
+        // touch closes it.
+        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setCancelable(false);
+        return this.progressDialog;
+    }
+}

@@ -1,0 +1,25 @@
+package selrofen.jbextreme.multi.red.dialogs;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.support.v4.app.o;
+
+/**
+ * A spinner shown while a wallpaper is prepared for cropping.
+ */
+public final class WallpaperCropDialog extends o {
+    public ProgressDialog progressDialog;
+    
+    @Override 
+    public final Dialog b()
+    {
+        this.progressDialog = new ProgressDialog(this.C);
+        this.progressDialog.setMessage("Getting Wallpaper Ready for Crop");
+        // Style 0 is the spinner style. With both cancel flags off, neither back nor an outside
+        // touch closes it.
+        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setCancelable(false);
+        return this.progressDialog;
+    }
+}

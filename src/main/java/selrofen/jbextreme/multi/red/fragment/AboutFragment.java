@@ -1,0 +1,55 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+import com.google.a.a.a.aq;
+
+/**
+ * Each of the four text views gets its own click listener, and each listener holds this fragment.
+ */
+public final class AboutFragment extends Fragment {
+
+    /**
+     * Member Variables
+     */
+    final String tag = "AboutFrag";
+
+    @Override
+    public final void c() {
+        super.c();
+
+        // Sends the tag under the "&cd" key to the tracker every time this method runs.
+        ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+    }
+
+    @Override
+	public final View onCreateView(final LayoutInflater inflater,
+                                   final ViewGroup container, final Bundle savedInstanceState) {
+        return inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_about, container, false);
+    }
+
+    @Override
+	public final void c(final Bundle savedInstanceState) {
+    	// The views are looked up only after the superclass call.
+    	super.c(savedInstanceState);
+    	
+        // R is the fragment's root view, so the resource class is written out in full
+        TextView blogText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxblog);
+        blogText.setOnClickListener(new BlogClickListener(this));
+
+        TextView playstoreText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxthemes);
+        playstoreText.setOnClickListener(new PlayStoreClickListener(this));
+
+        TextView twitterText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.followbigdx);
+        twitterText.setOnClickListener(new TwitterClickListener(this));
+
+        TextView gplusText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.gplusbigdx);
+        gplusText.setOnClickListener(new GooglePlusClickListener(this));
+    }
+}

@@ -1,0 +1,32 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+/**
+ * Logs the button press to the tracker, then opens the blog in a browser through the owning
+ * fragment.
+ */
+final class BlogClickListener implements View.OnClickListener {
+    final AboutFragment owner;
+
+    BlogClickListener(final AboutFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+
+        ThemeApp.getTracker().a(
+                     com.google.a.a.a.aq.a("ui_action", "button_press", "visit_acmethemes_blog")
+                             .a());
+
+        Intent intent = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("http://acmethemes.example/"));
+
+        owner.a(intent);
+    }
+}

@@ -1,0 +1,36 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.ThemeApp;
+import com.google.a.a.a.aq;
+
+final class BlogClickListener2 implements View.OnClickListener {
+
+    final ContactFragment fragment;
+
+    BlogClickListener2(ContactFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Build and send an Event.
+        ThemeApp.d().a(aq
+                .a("ui_action", "button_press", "visit_blog")
+                .a());
+        // The event precedes this block, so failed opens are logged too. A missing handler for
+        // app_blog throws a RuntimeException, which is printed and ignored.
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW)
+                    .setData(Uri.parse(
+                            this.fragment.a(R.string.app_blog)));
+            fragment.a(i);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+/**
+ * Logs the button press to the tracker, then opens the Google+ posts page in a browser through the
+ * owning fragment.
+ */
+final class GooglePlusClickListener implements View.OnClickListener {
+    final AboutFragment owner;
+
+    GooglePlusClickListener(final AboutFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+
+        ThemeApp.getTracker().a(
+                     com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_acmethemes")
+                             .a());
+
+        Intent intent = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("https://plus.google.com/+AcmeThemes/posts"));
+
+        owner.a(intent);
+    }
+}

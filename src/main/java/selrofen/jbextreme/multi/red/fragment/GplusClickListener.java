@@ -1,0 +1,34 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.ThemeApp;
+import com.google.a.a.a.aq;
+
+final class GplusClickListener implements View.OnClickListener {
+
+    final ContactFragment fragment;
+    GplusClickListener(ContactFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public final void onClick(View v) {
+
+        // Build and send an Event.
+        ThemeApp.d().a(aq
+                .a("ui_action", "button_press", "visit_gplus")
+                .a());
+        // The click is counted before this block. If no app can show app_gplus, the
+        // RuntimeException is printed and the click does nothing visible.
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW)
+                    .setData(Uri.parse(
+                            this.fragment.a(R.string.app_gplus)));
+            fragment.a(i);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.ThemeApp;
+import selrofen.jbextreme.multi.red.util.IconEntry;
+import selrofen.jbextreme.multi.red.util.LaunchableAppLister;
+
+import it.gmariotti.cardslib.library.view.CardListView;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipOutputStream;
+
+public final class IconRequestFragment extends Fragment {
+    private static final String externalRootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+    static final String iconFilesPath = externalRootDir + "/" + ThemeApp.getAppContext().getResources().getString(R.string.main_external_storage_folder) + "/"
+            + ThemeApp.getAppContext().getResources().getString(R.string.theme_external_storage_folder)
+            + "/"
+            + ThemeApp.getAppContext().getResources().getString(R.string.iconrequest_external_storage_folder)
+            + "/" + "files";
+    public static final String iconRequestDirPath = externalRootDir + "/" + ThemeApp.getAppContext().getResources().getString(R.string.main_external_storage_folder) + "/"
+            + ThemeApp.getAppContext().getResources().getString(R.string.theme_external_storage_folder)
+            + "/"
+            + ThemeApp.getAppContext().getResources().getString(R.string.iconrequest_external_storage_folder);
+    public ProgressBar progressBar;
+    it.gmariotti.cardslib.library.a.h cardAdapter;
+    CardListView cardListView;
+    ActionMode actionMode;
+    IconEntry lastEntry;
+    TextSink host;
+    ArrayList items = new ArrayList();
+    ArrayList fetchedEntries = new ArrayList();
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        j();
+        i();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View result = inflater.inflate(R.layout.fragment_icon_request_list, container, false);
+        if (result != null) {
+            progressBar = (ProgressBar) C.findViewById(R.id.base_progressSpinner);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        return result;
+    }
+
+    @Override
+    public final void c(Bundle bundle) {
+        super.c(bundle);
+
+        fetchedEntries = LaunchableAppLister.getApps();
+
+        ArrayList cards = new ArrayList();
+        for (int i = 0; i < fetchedEntries.size(); i++) {
+            IconRequestCard card = new IconRequestCard(this, C);
+            card.title = ((IconEntry) fetchedEntries.get(i)).name;
+            card.packageName = ((IconEntry) fetchedEntries.get(i)).packageName;
+            card.className = ((IconEntry) fetchedEntries.get(i)).className;
+            lastEntry = new IconEntry(((IconEntry) fetchedEntries.get(i)).name, ((IconEntry) fetchedEntries.get(i)).packageName,
+                    ((IconEntry) fetchedEntries.get(i)).className, ((IconEntry) fetchedEntries.get(i)).extra, true);
+            items.add(lastEntry);
+
+            // The card id is the entry's index in items
+            card.a(String.valueOf(i));
+            card.setupCard();
+            cards.add(card);
+        }
+
+        cardAdapter = new it.gmariotti.cardslib.library.a.h(C, cards);
+        cardAdapter.b();
+
+        cardListView = (CardListView) C.findViewById(R.id.icon_request_card_listview);
+        com.c.a.b.a_2 animCardAdapter = new com.c.a.b.a.a_2(cardAdapter);
+        animCardAdapter.a(cardListView);
+        cardListView.a(animCardAdapter, cardAdapter);
+
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        host = (TextSink) activity;
+    }
+
+    @Override
+    public final void a() {
+        super.a();
+        if (actionMode != null) {
+            actionMode.finish();
+        }
+        host = null;
+    }
+
+    @Override
+    public final void a(Menu menu) {
+        MenuInflater inflater = this.C.getMenuInflater();
+        inflater.inflate(R.menu.icon_request, menu);
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        switch (item.getItemId()) {
+        case R.id.menu_send:
+            new SendIconRequestTask(this, (byte) 0).execute();
+            return true;
+        }
+        return super.a(item);
+    }
+
+    public static boolean deleteRecursively(File sourceLocation) {
+        if (sourceLocation.exists()) {
+            File[] list = sourceLocation.listFiles();
+
+            for (int i = 0; i < list.length; i++) {
+                if (list[i].isDirectory()) {
+                    deleteRecursively(list[i]);
+                } else {
+                    list[i].delete();
+                }
+            }
+        }
+        return sourceLocation.delete();
+    }
+
+    public static boolean zipFolder(String srcFolder, String destZipFile) {
+        boolean successBool = false;
+        File destFile = new File(srcFolder);
+
+        if (destFile.canRead() && destFile.canWrite()) {
+            try {
+                ZipOutputStream zipOut;
+                zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(destZipFile), 2048));
+                addToZip(srcFolder, zipOut, "");
+                zipOut.close();
+                successBool = true;
+
+            } catch (FileNotFoundException e) {
+                com.a.a.d.a(e);
+            } catch (IOException e) {
+                com.a.a.d.a(e);
+            }
+        }
+        return successBool;
+    }
+
+    private static void addToZip(String srcFolder, ZipOutputStream destZipOutput, String zipFolder) throws IOException {
+        FileInputStream fileInputStream = null;
+
+        File folder = new File(srcFolder);
+        if (folder.exists()) {
+            byte[] buffer = new byte[1024];
+            int length;
+            String[] content = folder.list();
+
+            if (folder.isFile()) {
+                fileInputStream = new FileInputStream(folder.getAbsolutePath());
+
+                try {
+                    destZipOutput.putNextEntry(new ZipEntry(zipFolder + folder.getName()));
+
+                    while ((length = fileInputStream.read(buffer)) > 0) {
+                        destZipOutput.write(buffer, 0, length);
+                    }
+                    destZipOutput.closeEntry();
+                    fileInputStream.close();
+                } catch (ZipException zipException) {
+                    com.a.a.d.a(zipException);
+                } finally {
+                    if (destZipOutput != null) {
+                        destZipOutput.closeEntry();
+                    }
+                    fileInputStream.close();
+                }
+
+            } else if (content.length > 0) {
+                int len = content.length;
+                for (int i = 0; i < len; i++) {
+                    String fileName = content[i];
+                    addToZip(srcFolder + "/" + fileName, destZipOutput, zipFolder + folder.getName() + "/");
+                }
+            }
+        }
+    }
+}

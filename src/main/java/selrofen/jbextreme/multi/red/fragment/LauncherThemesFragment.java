@@ -1,0 +1,761 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import selrofen.jbextreme.multi.red.MainActivity;
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.ThemeApp;
+import selrofen.jbextreme.multi.red.dialog.LauncherNotFoundDialog;
+import selrofen.jbextreme.multi.red.fragment.adapter.IconCard;
+import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.CardListView;
+import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.ImageCardData;
+import selrofen.jbextreme.multi.red.util.PackageChecker;
+
+/**
+ * Lists the supported launchers as cards, each showing whether that launcher is installed. Holds
+ * one static apply method per launcher that passes this theme to it. Each apply method takes the
+ * fragment explicitly because it is static.
+ */
+public final class LauncherThemesFragment
+  extends Fragment
+{
+    /**
+     * These are the package names checked for installation and used as intent targets. Lucid and
+     * Smart Launcher each have a free and a pro package, and either one counts as installed.
+     */
+    public final String actionLauncherPackage = "com.actionlauncher.playstore";
+    public final String adwPackage = "org.adw.launcher";
+    public final String adwFreakPackage = "org.adwfreak.launcher";
+    public final String apexPackage = "com.anddoes.launcher";
+    public final String atomPackage = "com.dlto.atom.launcher";
+    public final String aviatePackage = "com.tul.aviate";
+    public final String goPackage = "com.gau.go.launcherex";
+    public final String inspirePackage = "com.bam.android.inspirelauncher";
+    public final String kkPackage = "com.kk.launcher";
+    public final String lucidPackage = "com.powerpoint45.launcher";
+    public final String lucidProPackage = "com.powerpoint45.launcherpro";
+    public final String nextPackage = "com.gtp.nextlauncher";
+    public final String ninePackage = "com.gridappsinc.launcher.free";
+    public final String novaPackage = "com.teslacoilsw.launcher";
+    public final String smartFlowerFreePackage = "ginlemon.flowerfree";
+    public final String smartFlowerProPackage = "ginlemon.flowerpro";
+    public final String soloPackage = "home.solo.launcher.free";
+    public final String tsfPackage = "com.tsf.shell";
+
+
+    /**
+     * Actions and component class names used by the apply methods. nextThemeManageActivity and
+     * tsfShellActivity are class names for explicit components, not actions, so they must match
+     * the full class name inside the target package.
+     */
+    public final String smartSetThemeAction = "ginlemon.smartlauncher.setGSLTHEME";
+    public final String aviateSetThemeAction = "com.tul.aviate.SET_THEME";
+    public final String adwSetThemeAction = "org.adw.launcher.SET_THEME";
+    public final String apexSetThemeAction = "com.anddoes.launcher.SET_THEME";
+    public final String nineThemeAction = "com.gridappsinc.launcher.action.THEME";
+    public final String inspireSetThemeAction = "com.bam.android.inspirelauncher.action.ACTION_SET_THEME";
+    public final String soloApplyThemeAction = "home.solo.launcher.free.APPLY_THEME";
+    public final String atomViewThemeAction = "com.dlto.atom.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS";
+    public final String nextThemeManageActivity = "com.gtp.nextlauncher.themeManager.ThemeManageActivity";
+    public final String tsfShellActivity = "com.tsf.shell.ShellActivity";
+    public final String goMyThemesAction = "com.gau.go.launcherex.MyThemes.mythemeaction";
+    public final String kkApplyIconThemeAction = "com.kk.launcher.APPLY_ICON_THEME";
+	public final String novaApplyIconThemeAction="com.teslacoilsw.launcher.APPLY_ICON_THEME";
+    public final String lucidApplyThemeAction = "com.powerpoint45.action.APPLY_THEME";
+
+
+
+
+
+
+    /**
+     * Extra keys, each paired with one launcher's intent. For example, apexThemePackageExtra goes
+     * only with apexSetThemeAction, and adwThemeNameExtra serves both ADW variants.
+     */
+    public final String applyIconPackExtra = "apply_icon_pack";
+    public final String apexThemePackageExtra = "com.anddoes.launcher.THEME_PACKAGE_NAME";
+    public final String kkThemePackageExtra = "com.kk.launcher.theme.EXTRA_PKG";
+    public final String kkThemeNameExtra = "com.kk.launcher.theme.EXTRA_NAME";
+    public final String adwThemeNameExtra = "org.adw.launcher.theme.NAME";
+    public final String aviateThemePackageExtra = "THEME_PACKAGE";
+    public final String novaIconThemePackageExtra ="com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE";
+
+    @Override
+	public void c() {
+		super.c();
+		// Send a screen view hit for this fragment
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", logTag).a());
+	}
+    
+    /**
+     * This string is also sent as the &cd value in c(), so renaming it changes the reported screen
+     * name.
+     */
+    public final String logTag = "LauncherFrag";
+
+
+
+
+
+	@Override
+	public View a( LayoutInflater inflater,  ViewGroup container, android.os.Bundle savedInstanceState)
+ {
+    // Inflated with attachToRoot false, so the returned view is the inflated layout itself, not
+    // the container.
+    View localView = inflater.inflate(R.layout.fragment_launcher_card_list, container, false);
+    // If no view was inflated this stays null. The cards below are still built and added to the
+    // adapter even when there is no list view to show them.
+    CardListView localCardListView = localView != null ? (CardListView)localView.findViewById(R.id.cardsList) : null;
+
+
+
+
+
+
+
+
+    // Cards are added in the fixed order below, from Action Launcher to TSF Shell. Both the
+    // adapter and every card are marked clickable.
+    IconCard localIconCard = new IconCard(C);
+    localIconCard.cardsClickable = true;
+     if (localCardListView != null) {
+        localCardListView.setAdapter(localIconCard);
+         localCardListView.setOnCardClickListener(new CardClickListener(this));
+     }
+     
+    String str1 = a(R.string.launcher_action);
+    String str2 = a(R.string.applyactiondetails);
+    // PackageChecker.appContext is a static field, so it is assigned again before every
+    // isPackageInstalled call in this method.
+    PackageChecker.appContext = C;
+    String str3;
+     if (PackageChecker.isPackageInstalled(actionLauncherPackage)) {
+    	 str3 = "Installed";
+    	 // PackageChecker.label is written only on the installed branch and is never reset to "Not
+    	 // Installed" in this method. A missing launcher leaves the label as the last found
+    	 // launcher set it. After this method the label holds "Installed" if any listed launcher
+    	 // was found; otherwise it keeps its earlier value.
+    	 PackageChecker.label = str3;
+     }
+
+    else
+    {
+    	 str3 = "Not Installed";
+    }
+    // Each card takes a title, a detail text and an install status: "Installed" or "Not
+    // Installed".
+    ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(C, R.drawable.action_launcher);
+    imageCardData0.clickable = true;
+    localIconCard.add(imageCardData0);
+    String str4 = a(R.string.launcher_adw);
+    String str5 = a(R.string.applyadwdetails);
+    PackageChecker.appContext = C;
+    String str6;
+     if (PackageChecker.isPackageInstalled(adwPackage)) {
+    	 str6 = "Installed";
+    	 PackageChecker.label = str6;
+     }
+
+    else
+    {
+    	 str6 = "Not Installed";
+    }
+    ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(C, R.drawable.adw);
+    imageCardData1.clickable = true;
+    localIconCard.add(imageCardData1);
+    String str7 = a(R.string.launcher_adwex);
+    String str8 = a(R.string.applyadwexdetails);
+    PackageChecker.appContext = C;
+    String str9;
+     if (PackageChecker.isPackageInstalled(adwFreakPackage)) {
+    	 str9 = "Installed";
+    	 PackageChecker.label = str9;
+     }
+
+    else
+    {
+    	 str9 = "Not Installed";
+    }
+    ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(C, R.drawable.adwex);
+    imageCardData2.clickable = true;
+    localIconCard.add(imageCardData2);
+    String str10 = a(R.string.launcher_apex);
+    String str11 = a(R.string.applyapexdetails);
+    PackageChecker.appContext = C;
+    String str12;
+     if (PackageChecker.isPackageInstalled(apexPackage)) {
+    	 str12 = "Installed";
+    	 PackageChecker.label = str12;
+     }
+
+    else
+    {
+    	 str12 = "Not Installed";
+    }
+    ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(C, R.drawable.apex_launcher);
+    imageCardData3.clickable = true;
+    localIconCard.add(imageCardData3);
+    String str13 = a(R.string.launcher_atom);
+    String str14 = a(R.string.applyatomdetails);
+    PackageChecker.appContext = C;
+    String str15;
+     if (PackageChecker.isPackageInstalled(atomPackage)) {
+    	 str15 = "Installed";
+    	 PackageChecker.label = str15;
+     }
+
+    else
+    {
+    	 str15 = "Not Installed";
+    }
+    ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(C, R.drawable.atom);
+    imageCardData4.clickable = true;
+    localIconCard.add(imageCardData4);
+    String str16 = a(R.string.launcher_aviate);
+    String str17 = a(R.string.applyaviatedetails);
+    PackageChecker.appContext = C;
+    String str18;
+     if (PackageChecker.isPackageInstalled(aviatePackage)) {
+    	 str18 = "Installed";
+    	 PackageChecker.label = str18;
+     }
+
+    else
+    {
+    	 str18 = "Not Installed";
+    }
+    ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(C, R.drawable.aviate);
+    imageCardData5.clickable = true;
+    localIconCard.add(imageCardData5);
+    String str19 = a(R.string.launcher_go);
+    String str20 = a(R.string.applygodetails);
+    PackageChecker.appContext = C;
+    String str21;
+     if (PackageChecker.isPackageInstalled(goPackage)) {
+    	 str21 = "Installed";
+    	 PackageChecker.label = str21;
+     }
+
+    else
+    {
+    	 str21 = "Not Installed";
+    }
+    ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(C, R.drawable.go_launcher);
+    imageCardData6.clickable = true;
+    localIconCard.add(imageCardData6);
+    String str22 = a(R.string.launcher_inspire);
+    String str23 = a(R.string.applyinspiredetails);
+    PackageChecker.appContext = C;
+    String str24;
+     if (PackageChecker.isPackageInstalled(inspirePackage)) {
+    	 str24 = "Installed";
+    	 PackageChecker.label = str24;
+     }
+
+    else
+    {
+    	 str24 = "Not Installed";
+    }
+    ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(C, R.drawable.inspire);
+    imageCardData7.clickable = true;
+    localIconCard.add(imageCardData7);
+    String str25 = a(R.string.launcher_kklauncher);
+    String str26 = a(R.string.applykklauncherdetails);
+    PackageChecker.appContext = C;
+    String str27;
+     if (PackageChecker.isPackageInstalled(kkPackage)) {
+    	 str27 = "Installed";
+    	 PackageChecker.label = str27;
+     }
+
+    else
+    {
+    	 str27 = "Not Installed";
+    }
+    ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(C, R.drawable.kk_launcher);
+    imageCardData8.clickable = true;
+    localIconCard.add(imageCardData8);
+    String str28 = a(R.string.launcher_lucid);
+    String str29 = a(R.string.applyluciddetails);
+    PackageChecker.appContext = C;
+    String str30;
+     // Lucid counts as installed when either the free or the pro package is present. "Not
+     // Installed" is reached only when both checks fail.
+     if (!PackageChecker.isPackageInstalled(lucidPackage)){
+    	 if(!PackageChecker.isPackageInstalled(lucidProPackage)){
+    	
+    	 str30 = "Not Installed";}
+     
+	 else{
+
+    	
+    	 str30 = "Installed";
+  	 PackageChecker.label = str30;
+     }
+     }
+
+    else
+    {
+    	 str30 = "Installed";
+  	 PackageChecker.label = str30;
+    }
+    ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(C, R.drawable.lucid_launcher);
+    imageCardData9.clickable = true;
+    localIconCard.add(imageCardData9);
+    String str31 = a(R.string.launcher_next);
+    String str32 = a(R.string.applynextdetails);
+    PackageChecker.appContext = C;
+    String str33;
+     if (PackageChecker.isPackageInstalled(nextPackage)) {
+    	 str33 = "Installed";
+    	 PackageChecker.label = str33;
+     }
+
+    else
+    {
+    	 str33 = "Not Installed";
+    }
+    ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(C, R.drawable.next_launcher);
+    imageCardData10.clickable = true;
+    localIconCard.add(imageCardData10);
+    String str34 = a(R.string.launcher_nine);
+    String str35 = a(R.string.applyninedetails);
+    PackageChecker.appContext = C;
+    String str36;
+     if (PackageChecker.isPackageInstalled(ninePackage)) {
+    	 str36 = "Installed";
+    	 PackageChecker.label = str36;
+     }
+
+    else
+    {
+    	 str36 = "Not Installed";
+    }
+    ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(C, R.drawable.nine_launcher);
+    imageCardData11.clickable = true;
+    localIconCard.add(imageCardData11);
+    String str37 = a(R.string.launcher_nova);
+    String str38 = a(R.string.applynovadetails);
+    PackageChecker.appContext = C;
+    String str39;
+     if (PackageChecker.isPackageInstalled(novaPackage)) {
+    	 str39 = "Installed";
+    	 PackageChecker.label = str39;
+     }
+
+    else
+    {
+    	 str39 = "Not Installed";
+    }
+    ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(C, R.drawable.nova_launcher);
+    imageCardData12.clickable = true;
+    localIconCard.add(imageCardData12);
+    String str40 = a(R.string.launcher_smart);
+    String str41 = a(R.string.applysmartdetails);
+    PackageChecker.appContext = C;
+    String str42;
+    // Smart Launcher follows the same rule: the flower free or pro package alone is enough to show
+    // "Installed".
+    if (!PackageChecker.isPackageInstalled(smartFlowerFreePackage)){
+   	 if(!PackageChecker.isPackageInstalled(smartFlowerProPackage)){
+   	
+   	 str42 = "Not Installed";}
+    
+	 else{
+
+   	
+   	 str42 = "Installed";
+ 	 PackageChecker.label = str42;
+    }
+    }
+
+   else
+   {
+   	 str42 = "Installed";
+	 PackageChecker.label = str42;
+   }
+    ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(C, R.drawable.smart_launcher);
+    imageCardData13.clickable = true;
+    localIconCard.add(imageCardData13);
+    String str43 = a(R.string.launcher_solo);
+    String str44 = a(R.string.applysolodetails);
+    PackageChecker.appContext = C;
+    String str45;
+     if (PackageChecker.isPackageInstalled(soloPackage)) {
+    	 str45 = "Installed";
+    	 PackageChecker.label = str45;
+     }
+
+    else
+    {
+    	 str45 = "Not Installed";
+    }
+    ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(C, R.drawable.solo_launcher);
+    imageCardData14.clickable = true;
+    localIconCard.add(imageCardData14);
+    String str46 = a(R.string.launcher_tsf);
+    String str47 = a(R.string.applytsfdetails);
+    PackageChecker.appContext = C;
+    String str48;
+     if (PackageChecker.isPackageInstalled(tsfPackage)) {
+    	 str48 = "Installed";
+    	 PackageChecker.label = str48;
+     }
+
+    else
+    {
+    	 str48 = "Not Installed";
+    }
+    ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(C, R.drawable.tsf_shell);
+    imageCardData15.clickable = true;
+    localIconCard.add(imageCardData15);
+    
+    
+    
+    return localView;
+ }
+
+    // Each apply method hands this theme to its launcher when installed,
+    // otherwise shows a dialog for the missing launcher.
+    static void applyActionLauncher(LauncherThemesFragment fragment) {
+        // The tracking event is sent before the install check, so a tap is counted even when the
+        // launcher is missing. The third value names the launcher in the event.
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "action").a());
+        if (PackageChecker.isAppInstalled(fragment.actionLauncherPackage, fragment.C)) {
+            // Action Launcher is opened through its default launch intent from the package
+            // manager. The package name goes in applyIconPackExtra rather than in a
+            // launcher-specific action.
+            Intent launchIntent = fragment.C.getPackageManager()
+                    .getLaunchIntentForPackage(fragment.actionLauncherPackage);
+            launchIntent.putExtra(fragment.applyIconPackExtra, fragment.C.getPackageName());
+            fragment.a(launchIntent);
+            Toast.makeText(fragment.C, fragment.a(R.string.applyactiontoast), Toast.LENGTH_LONG).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_action_small, fragment.a(R.string.launcher_action),
+                    fragment.a(R.string.launcher_notfound), fragment.actionLauncherPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    /**
+     * No tracking event is sent here or in applyAdwExLauncher, unlike the other apply methods.
+     */
+    static void applyAdwLauncher(LauncherThemesFragment fragment) {
+        if (PackageChecker.isAppInstalled(fragment.adwPackage, fragment.C)) {
+            Intent intent = new Intent(fragment.adwSetThemeAction);
+            intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            // This toast runs after the try block, so it also appears when the catch branch has
+            // already shown its message. Most apply methods below follow the same pattern.
+            Toast.makeText(fragment.C, fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_adw_small, fragment.a(R.string.launcher_adw),
+                    fragment.a(R.string.launcher_notfound), fragment.adwPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyAdwExLauncher(LauncherThemesFragment fragment) {
+        if (PackageChecker.isAppInstalled(fragment.adwFreakPackage, fragment.C)) {
+            // This uses the same action and extra as applyAdwLauncher. Only the installed check
+            // differs (adwFreakPackage instead of adwPackage), so both send an identical intent.
+            Intent intent = new Intent(fragment.adwSetThemeAction);
+            intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_adwex_small, fragment.a(R.string.launcher_adwex),
+                    fragment.a(R.string.launcher_notfound), fragment.adwFreakPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyApexLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "apex").a());
+        if (PackageChecker.isAppInstalled(fragment.apexPackage, fragment.C)) {
+            Intent intent = new Intent(fragment.apexSetThemeAction);
+            intent.putExtra(fragment.apexThemePackageExtra, fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_apex_small, fragment.a(R.string.launcher_apex),
+                    fragment.a(R.string.launcher_notfound), fragment.apexPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyAtomLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "atom").a());
+        if (PackageChecker.isAppInstalled(fragment.atomPackage, fragment.C)) {
+            Intent intent = new Intent(fragment.atomViewThemeAction);
+            intent.putExtra("packageName", fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_atom_small, fragment.a(R.string.launcher_atom),
+                    fragment.a(R.string.launcher_notfound), fragment.atomPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyAviateLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "aviate").a());
+        if (PackageChecker.isAppInstalled(fragment.aviatePackage, fragment.C)) {
+            Intent intent = new Intent(fragment.aviateSetThemeAction);
+            intent.putExtra(fragment.aviateThemePackageExtra, fragment.C.getPackageName());
+            // Only Aviate, among the started intents, gets FLAG_ACTIVITY_NEW_TASK. Its extra key
+            // is the bare THEME_PACKAGE instead of a package-qualified name.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_aviate_small, fragment.a(R.string.launcher_aviate),
+                    fragment.a(R.string.launcher_notfound), fragment.aviatePackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyGoLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "go").a());
+        if (PackageChecker.isAppInstalled(fragment.goPackage, fragment.C)) {
+            // Go is reached by broadcast, not by starting an activity. Both extras are read under
+            // the literal keys type and pkgname.
+            Intent intent = new Intent(fragment.goMyThemesAction);
+            intent.putExtra("type", 1);
+            intent.putExtra("pkgname", fragment.C.getPackageName());
+            try {
+                fragment.C.sendBroadcast(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applygotoast), Toast.LENGTH_SHORT).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_go_small, fragment.a(R.string.launcher_go),
+                    fragment.a(R.string.launcher_notfound), fragment.goPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyInspireLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "inspire").a());
+        if (PackageChecker.isAppInstalled(fragment.inspirePackage, fragment.C)) {
+            Intent themeIntent = new Intent(fragment.inspireSetThemeAction);
+            // Both this method and applyNineLauncher use the static MainActivity.instance instead
+            // of the fragment, so that field must already be set when they run. The two broadcasts
+            // share one action. The first carries theme_name and the second icon_pack_name, and
+            // each holds that activity's package name.
+            themeIntent.putExtra("theme_name", MainActivity.instance.getPackageName());
+            themeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MainActivity.instance.sendBroadcast(themeIntent);
+            Intent iconPackIntent = new Intent(fragment.inspireSetThemeAction);
+            iconPackIntent.putExtra("icon_pack_name", MainActivity.instance.getPackageName());
+            iconPackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MainActivity.instance.sendBroadcast(iconPackIntent);
+            Intent launchIntent = new Intent();
+            // After both broadcasts, the launcher's Launcher class is started by explicit
+            // component. This method shows no success toast.
+            launchIntent.setComponent(new ComponentName(fragment.inspirePackage,
+                    "com.bam.android.inspirelauncher.Launcher"));
+            try {
+                MainActivity.instance.startActivity(launchIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_inspire_small, fragment.a(R.string.launcher_inspire),
+                    fragment.a(R.string.launcher_notfound), fragment.inspirePackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyKkLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "kklauncher").a());
+        if (PackageChecker.isAppInstalled(fragment.kkPackage, fragment.C)) {
+            Intent intent = new Intent(fragment.kkApplyIconThemeAction);
+            // setPackage limits the intent to KK Launcher's own package, so another app handling
+            // the same action cannot receive it. The name extra carries the literal text
+            // theme_name.
+            intent.setPackage(fragment.kkPackage);
+            intent.putExtra(fragment.kkThemeNameExtra, "theme_name");
+            intent.putExtra(fragment.kkThemePackageExtra, fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_kk_small, fragment.a(R.string.launcher_kklauncher),
+                    fragment.a(R.string.launcher_notfound), fragment.kkPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyLucidLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "lucid").a());
+        // This mirrors the card check. The dialog appears only when neither Lucid package is
+        // installed, and it is always given lucidPackage, never the pro one.
+        if (!PackageChecker.isAppInstalled(fragment.lucidPackage, fragment.C)
+                && !PackageChecker.isAppInstalled(fragment.lucidProPackage, fragment.C)) {
+            new LauncherNotFoundDialog(R.drawable.app_icon_lucid_small, fragment.a(R.string.launcher_lucid),
+                    fragment.a(R.string.launcher_notfound), fragment.lucidPackage)
+                    .a(fragment.B, "launcher");
+        } else {
+            Intent intent = new Intent(fragment.lucidApplyThemeAction);
+            intent.putExtra("icontheme", fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    static void applyNextLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "next").a());
+        if (PackageChecker.isAppInstalled(fragment.nextPackage, fragment.C)) {
+            // Next is opened at its theme manager by explicit component with the MAIN action,
+            // rather than by a theme action.
+            Intent intent = new Intent("android.intent.action.MAIN");
+            intent.setComponent(new ComponentName(fragment.nextPackage, fragment.nextThemeManageActivity));
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applynexttoast), Toast.LENGTH_LONG).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_next_small, fragment.a(R.string.launcher_next),
+                    fragment.a(R.string.launcher_notfound), fragment.nextPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyNineLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "ninelauncher").a());
+        if (PackageChecker.isAppInstalled(fragment.ninePackage, fragment.C)) {
+            Intent intent = new Intent(fragment.nineThemeAction);
+            intent.putExtra("iconpkg", MainActivity.instance.getPackageName());
+            // Delivered as a broadcast with launch set to true. No toast follows on this path.
+            intent.putExtra("launch", true);
+            MainActivity.instance.sendBroadcast(intent);
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_nine_small, fragment.a(R.string.launcher_nine),
+                    fragment.a(R.string.launcher_notfound), fragment.ninePackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyNovaLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "nova").a());
+        if (PackageChecker.isAppInstalled(fragment.novaPackage, fragment.C)) {
+            Intent intent = new Intent(fragment.novaApplyIconThemeAction);
+            // setPackage restricts resolution to Nova's package, so only Nova can handle this
+            // action.
+            intent.setPackage(fragment.novaPackage);
+            intent.putExtra(fragment.novaIconThemePackageExtra, fragment.C.getPackageName());
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_nova_small, fragment.a(R.string.launcher_nova),
+                    fragment.a(R.string.launcher_notfound), fragment.novaPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applySmartLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "smart").a());
+        // The dialog appears only when neither Smart package is installed, and it is always given
+        // the free package name.
+        if (!PackageChecker.isAppInstalled(fragment.smartFlowerFreePackage, fragment.C)
+                && !PackageChecker.isAppInstalled(fragment.smartFlowerProPackage, fragment.C)) {
+            new LauncherNotFoundDialog(R.drawable.app_icon_smart_small, fragment.a(R.string.launcher_smart),
+                    fragment.a(R.string.launcher_notfound), fragment.smartFlowerFreePackage)
+                    .a(fragment.B, "launcher");
+        } else {
+            try {
+                // Unlike the other apply methods, the success toast is inside the try block. It
+                // shows only when this call did not throw ActivityNotFoundException.
+                fragment.a(new Intent().setAction(fragment.smartSetThemeAction)
+                        .putExtra("package", fragment.C.getPackageName()));
+                Toast.makeText(fragment.C, fragment.a(R.string.applysmarttoast), Toast.LENGTH_LONG).show();
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    static void applySoloLauncher(LauncherThemesFragment fragment) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "solo").a());
+        if (PackageChecker.isAppInstalled(fragment.soloPackage, fragment.C)) {
+            // Solo is reached by broadcast. The theme name sent is this app's app_name string,
+            // next to the package name.
+            Intent intent = new Intent(fragment.soloApplyThemeAction);
+            intent.putExtra("EXTRA_PACKAGENAME", fragment.C.getPackageName());
+            intent.putExtra("EXTRA_THEMENAME", fragment.a(R.string.app_name));
+            try {
+                fragment.C.sendBroadcast(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            Toast.makeText(fragment.C, fragment.a(R.string.applysolotoast), Toast.LENGTH_LONG).show();
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_solo_small, fragment.a(R.string.launcher_solo),
+                    fragment.a(R.string.launcher_notfound), fragment.soloPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+
+    static void applyTsfShell(LauncherThemesFragment fragment) {
+        int i = 0;
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "tsf").a());
+        if (PackageChecker.isAppInstalled(fragment.tsfPackage, fragment.C)) {
+            Intent intent = new Intent("android.intent.action.MAIN");
+            // TSF is also opened by explicit component: its ShellActivity with the MAIN action.
+            intent.setComponent(new ComponentName(fragment.tsfPackage, fragment.tsfShellActivity));
+            try {
+                fragment.a(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            }
+            // Shown twice so the instructions stay on screen longer
+            for (; i < 2; i++) {
+                Toast.makeText(fragment.C, fragment.a(R.string.applytsftoast), Toast.LENGTH_LONG).show();
+            }
+        } else {
+            new LauncherNotFoundDialog(R.drawable.app_icon_tsf_small, fragment.a(R.string.launcher_tsf),
+                    fragment.a(R.string.launcher_notfound), fragment.tsfPackage)
+                    .a(fragment.B, "launcher");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+import selrofen.jbextreme.multi.red.fragment.drawer.NavDrawerActivity;
+
+final class NavigationTourClickListener implements View.OnClickListener {
+    final HomeFragment owner;
+
+    NavigationTourClickListener(HomeFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "navigation_tour").a());
+        if (owner.currentPage == 0) {
+            ((NavDrawerActivity) owner.C).openDrawer();
+            owner.currentPage = 1;
+        } else {
+            ((NavDrawerActivity) owner.C).closeDrawer();
+            owner.currentPage = 0;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+final class NewThemeClickListener implements View.OnClickListener {
+    final HomeFragment owner;
+
+    NewThemeClickListener(HomeFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "new_theme").a());
+
+        final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("https://play.google.com/store/apps/details?id=" + owner.a(R.string.card5_package_name)));
+        try {
+            owner.a(intent);
+
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(owner.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+/**
+ * Logs the button press to the tracker, then opens the Play Store publisher search through the
+ * owning fragment.
+ */
+final class PlayStoreClickListener implements View.OnClickListener {
+    final AboutFragment owner;
+
+    PlayStoreClickListener(final AboutFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        ThemeApp.getTracker().a(
+                     com.google.a.a.a.aq.a("ui_action", "button_press", "visit_acmethemes_playstore")
+                             .a());
+
+        Intent intent = new Intent(Intent.ACTION_VIEW).setData(
+                Uri.parse("market://search?q=pub:AcmeThemes"));
+
+        owner.a(intent);
+    }
+}

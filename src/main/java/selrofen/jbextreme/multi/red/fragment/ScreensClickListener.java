@@ -1,0 +1,19 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+final class ScreensClickListener implements View.OnClickListener {
+    final HomeFragment owner;
+
+    ScreensClickListener(HomeFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
+        owner.C.b_3.a().b(new ScreensFragment(), "ScreensFrag").b();
+    }
+}

@@ -1,0 +1,54 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+import selrofen.jbextreme.multi.red.util.HackyViewPager;
+
+import com.google.a.a.a.aq;
+
+/**
+ * Shows the theme preview images in a swipeable pager.
+ */
+public final class ScreensFragment extends Fragment
+{
+	final String tag = "ScreensFrag";
+	
+	@Override
+	public final void c()
+	{
+		// The super call runs before the screen report, and the report is sent on every call.
+		super.c();
+
+		// Reports this fragment's tag under the "&cd" key through the app tracker.
+		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+	}
+	
+	@Override
+	public final View onCreateView( final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState )
+	{
+		return inflater.inflate( selrofen.jbextreme.multi.red.R.layout.fragment_screenshots, container, false );
+	}
+	
+	@Override
+	public final void c( final Bundle savedInstanceState )
+	{
+		super.c( savedInstanceState );
+		// The cast requires view_pager to be a HackyViewPager.
+		final HackyViewPager mViewPager = (HackyViewPager) R.findViewById( selrofen.jbextreme.multi.red.R.id.view_pager );
+		mViewPager.setAdapter( new ScreenshotPagerAdapter(this));
+	}
+
+	/**
+	 * Array order is page order. The adapter's count follows this length, so adding a drawable
+	 * here adds a page.
+	 */
+	public static int[] getPreviewImages()
+	{
+		return new int[] { selrofen.jbextreme.multi.red.R.drawable.theme_preview1, selrofen.jbextreme.multi.red.R.drawable.theme_preview2, selrofen.jbextreme.multi.red.R.drawable.theme_preview3, selrofen.jbextreme.multi.red.R.drawable.theme_preview4 };
+	}
+}

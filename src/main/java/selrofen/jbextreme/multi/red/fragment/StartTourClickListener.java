@@ -1,0 +1,22 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+import selrofen.jbextreme.multi.red.welcome.WelcomeBase;
+
+final class StartTourClickListener implements View.OnClickListener {
+    final HomeFragment owner;
+
+    StartTourClickListener(HomeFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "start_tour").a());
+        Intent intent = new Intent(owner.C, WelcomeBase.class);
+        owner.a(intent);
+    }
+}

@@ -1,0 +1,131 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+import selrofen.jbextreme.multi.red.util.settings.FlagSettings;
+import selrofen.jbextreme.multi.red.wallpaper.core.Wallpaper;
+import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperSelectionListener;
+
+import com.e.a.b.d_2;
+import com.e.a.b.e_2;
+
+import com.google.a.a.a.aq;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of wallpaper tiles. Thumbnails load through the app image loader, and clicks are forwarded
+ * to the host activity.
+ */
+public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpaper.core.WallpaperFragment
+{
+	private WallpaperSelectionListener host;
+	d_2 displayOptions;
+	private ArrayList wallpapers;
+	private final String tag = "WallpaperFrag";
+	
+	@Override
+    public final void a(final Bundle bundle)
+    {
+		super.a(bundle);
+		
+		final e_2 builder = new e_2();
+        builder.b = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
+        builder.c = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
+        builder.h = true;
+        builder.i = true;
+        builder.m = true;
+        // Built once and shared by every tile in createView. ARGB_8888 costs 4 bytes per pixel.
+        displayOptions = builder.a(Bitmap.Config.ARGB_8888).a();
+	}
+	
+	@Override
+	public final void c(Bundle savedInstanceState)
+	{
+		super.c(savedInstanceState);
+		
+		i();
+		// The list is read under the key "WallpaperFrag_data".
+		wallpapers = (ArrayList) q.getSerializable(tag + "_data");
+		// Null or empty data returns early, so showWallpapers only receives a non-empty list.
+		if (wallpapers == null || wallpapers.isEmpty()) { return; }
+		super.showWallpapers(wallpapers);
+	}
+	
+	@Override
+	public final void c()
+	{
+		super.c();
+
+		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+	}
+	
+	@Override
+	public final void a(final Activity activity)
+	{
+		super.a(activity);
+		// host is set only when the activity implements the listener, and onWallpaperClick relies
+		// on it being set.
+		if (activity instanceof WallpaperSelectionListener) 
+		{
+			host = (WallpaperSelectionListener) activity;
+		}
+	}
+	
+	@Override
+	public final boolean onItemLongClick(final AdapterView parent, final View view, final int i, final long l)
+	{
+		// Returning false leaves long clicks unconsumed.
+		return false;
+	}
+	
+	@Override
+	public final View createView(final int position, View convertView, final ViewGroup parent, final LayoutInflater inflater)
+	{
+		// Recycled views reuse the holder stored in their tag; new views get one before being
+		// tagged.
+		WallpaperViewHolder holder = null;
+		if (convertView == null) 
+		{
+			holder = new WallpaperViewHolder();
+			convertView = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_wallpaper, parent, false);
+			if (convertView != null) 
+			{
+				holder.thumbnail = (ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb);
+				holder.progressBar = (ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress);
+				convertView.setTag(holder);
+			}
+		} 
+		else 
+		{
+			holder = (WallpaperViewHolder) convertView.getTag();
+		}
+
+		// set the wallpaper thumbnail for the tile
+		final Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
+		// Every bind starts a new load with fresh listeners tied to this holder, so progress goes
+		// to the tile being shown.
+		ThemeApp.getImageLoader().a(wallpaper.thumbUrl, holder.thumbnail, displayOptions, new WallpaperLoadListener(this, holder), new DownloadProgressListener(this, holder));
+		
+		return convertView;
+	}
+	
+	@Override
+	public final void onWallpaperClick(final int i)
+	{
+	    // The flag is set before the host is notified.
+	    FlagSettings.setFirstFlag(true);
+	    
+		Wallpaper wallpaper = (Wallpaper) wallpapers.get(i);
+		host.onWallpaperSelected(wallpaper);
+	}
+}

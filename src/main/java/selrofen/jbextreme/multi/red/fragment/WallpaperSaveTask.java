@@ -1,0 +1,140 @@
+package selrofen.jbextreme.multi.red.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+import com.e.a.b.d_2;
+import com.e.a.b.e.b;
+import com.e.a.b.e_2;
+import com.e.a.b.f_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Loads the wallpaper again at the max resource size and stores it in the wallpaper folder as the
+ * wallpaper name plus ".jpg".
+ */
+final class WallpaperSaveTask extends android.os.AsyncTask {
+    final WallpaperFullFragment owner;
+
+    WallpaperSaveTask(final WallpaperFullFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    protected final Object doInBackground(final Object[] args) {
+        return saveWallpaperFile();
+    }
+
+    @Override
+    protected final void onPostExecute(final Object result) {
+
+        File localFile = (File) result;
+
+        if (owner.listener != null) {
+            owner.listener.onSaved(localFile);
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+
+        if (owner.listener != null) {
+            owner.listener.onSaveStarted();
+        }
+
+    }
+
+    private File saveWallpaperFile() {
+
+        File file;
+        OutputStream fOut;
+
+        if (!owner.wallpaperDir.exists()) {
+            owner.wallpaperDir.mkdirs();
+        }
+
+        file = new File(owner.wallpaperDir, owner.wallpaper.name + ".jpg");
+
+        // Delete the file if it already exists
+        // (since we always want to begin from scratch)
+        if (file.exists()) {
+            // Removing the old file first means a failed write leaves no stale image behind.
+            file.delete();
+        }
+
+        try {
+            int localTargetWidth = owner.targetWidth;
+            int localTargetHeight = owner.targetHeight;
+
+            String.valueOf(localTargetWidth);
+            String.valueOf(localTargetHeight);
+
+            fOut = new FileOutputStream(file);
+
+            ThemeApp.getImageLoader();
+
+            f_2 loader = ThemeApp.getImageLoader();
+
+            String uri = owner.wallpaper.url;
+
+            // The decode size is bounded by the max width and height resources, whatever the
+            // screen tier.
+            com.e.a.b.a.h targetSize = new com.e.a.b.a.h(owner.f().getInteger(R.integer.wall_max_width),
+                    owner.f().getInteger(R.integer.wall_max_height));
+
+            d_2 options = loader.b.t;
+
+            // Starts from the loader's default display options.
+            e_2 decodingBuilder = new e_2().a(options);
+            decodingBuilder.s = true;
+            d_2 decodingOptions = decodingBuilder.a();
+
+            com.e.a.b.a.n bitmapHolder = new com.e.a.b.a.n();
+
+            loader.c();
+
+            // Load the image synchronously into the holder
+            loader.a(uri, new b(uri, targetSize, com.e.a.b.a.o.b), decodingOptions, bitmapHolder, null);
+
+            // The holder's bitmap can be null after a failed load. The NullPointerException catch
+            // below covers that case.
+            bitmapHolder.a.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+
+            fOut.flush();
+            fOut.close();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            com.a.a.d.a(e);
+        } catch (IOException e) {
+            e.printStackTrace();
+            com.a.a.d.a(e);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            com.a.a.d.a(e);
+        }
+
+        if (android.os.Build.VERSION.SDK_INT <= 4.3) {
+            owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
+                    Uri.parse("file://" + owner.wallpaperDir.toString())));
+
+        } else if (android.os.Build.VERSION.SDK_INT >= 4.4) {
+            owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    Uri.parse("file://" + owner.wallpaperDir.toString())));
+        }
+
+        // Returned even when writing failed, so onSaved may receive a path to a file that does not
+        // exist.
+        return file;
+    }
+}

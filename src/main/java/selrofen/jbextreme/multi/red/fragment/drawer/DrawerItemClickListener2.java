@@ -1,0 +1,55 @@
+package selrofen.jbextreme.multi.red.fragment.drawer;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Listener for when an item in the navigation drawer is clicked.
+ */
+final class DrawerItemClickListener2 implements
+        AdapterView.OnItemClickListener {
+    
+    private DrawerItemClickListener2(NavDrawerActivity activity) {
+        this.activity = activity;
+    }
+
+    DrawerItemClickListener2(NavDrawerActivity activity, byte signature) {
+        this(activity);
+    }
+
+    /**
+     * Position indexes config.items directly, so that array must match the adapter rows one to
+     * one. A position past its end throws.
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        NavDrawerActivity activity = this.activity;
+        DrawerEntry item = activity.config.items[position];
+        activity.selectItem(item.getId());
+        // The clicked row is checked on both lists, then left rows 0 to 7 are unchecked. A click
+        // at position 0 to 7 therefore ends unchecked on the left list.
+        activity.rightDrawerList.setItemChecked(position, true);
+        activity.leftDrawerList.setItemChecked(position, true);
+        activity.leftDrawerList.setItemChecked(0, false);
+        activity.leftDrawerList.setItemChecked(1, false);
+        activity.leftDrawerList.setItemChecked(2, false);
+        activity.leftDrawerList.setItemChecked(3, false);
+        activity.leftDrawerList.setItemChecked(4, false);
+        activity.leftDrawerList.setItemChecked(5, false);
+        activity.leftDrawerList.setItemChecked(6, false);
+        activity.leftDrawerList.setItemChecked(7, false);
+
+        // Entries whose hasTitle is false leave the current title in place.
+        if (item.hasTitle()) {
+            activity.setTitle(item.getTitle());
+        }
+        
+        if (DrawerLayout.g(activity.rightDrawerList)) {
+            activity.drawerLayout.f(activity.rightDrawerList);
+        }
+    }
+    
+    final NavDrawerActivity activity;
+
+}

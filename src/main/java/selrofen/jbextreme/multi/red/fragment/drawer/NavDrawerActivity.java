@@ -1,0 +1,419 @@
+package selrofen.jbextreme.multi.red.fragment.drawer;
+
+import android.app.ActionBar;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.ViewDragHelper;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.util.ThemeHelper;
+
+import java.lang.reflect.Field;
+
+/**
+ * Base activity with a left and a right drawer around a content frame. Subclasses supply ids,
+ * adapters and resources through createConfig, and handle left-drawer picks in selectItem.
+ */
+public abstract class NavDrawerActivity extends FragmentActivity {
+    final String logTag = "AbstractNavDrawerActivity";
+
+    /** host drawer layout */
+    public DrawerLayout drawerLayout;
+    /** titles */
+    public CharSequence appTitle, currentTitle;
+
+    public ListView leftDrawerList;
+    public ListView rightDrawerList;
+
+    @SuppressWarnings("WeakerAccess")
+    DrawerState config;
+
+    ActionBarDrawerToggle drawerToggle;
+
+    FrameLayout contentFrame;
+
+    float lastTranslation = 0f;
+
+    public abstract DrawerState createConfig();
+
+    public abstract void selectItem(int position);
+
+    /** {@inheritDoc} */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The config must exist before setContentView, because sectionCount is used as the layout
+        // resource id. The other int fields of DrawerState below are likewise used as view or
+        // resource ids.
+        config = createConfig();
+        setContentView(config.sectionCount);
+
+        int theme;
+        // The index is also stored statically on ThemeHelper. Indices 0 and 1 are the translucent
+        // themes that get the status bar treatment below, and any value outside 0..3 uses
+        // AppTheme.
+        ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(this);
+        switch (ThemeHelper.themeIndex) {
+            case 0: {
+                theme = 0;
+                setTheme(R.style.AppThemeTrans_ExtendedActionBar);
+            }
+            break;
+            case 1: {
+                theme = 1;
+                setTheme(R.style.AppThemeTransDark_ExtendedActionBar);
+            } break;
+            case 2: {
+                theme = 2;
+                setTheme(R.style.AppTheme_Light);
+            } break;
+            case 3: {
+                theme = 3;
+                setTheme(R.style.AppTheme);
+            } break;
+            default: {
+                theme = 2;
+                setTheme(R.style.AppTheme);
+            }
+        }
+
+        // the translucent themes draw the window background behind the status bar
+        if(theme==0) applyTranslucentStatusBar();
+        if(theme==1) applyTranslucentStatusBar();
+
+        // set up action bar titles
+        appTitle = currentTitle = getTitle();
+
+        // columnCount holds the DrawerLayout's view id.
+        drawerLayout = (DrawerLayout) findViewById(config.columnCount);
+        
+
+        // Widen the edge from which the left drawer can be dragged
+        DrawerLayout leftLayout = drawerLayout;
+        if (this != null && leftLayout != null) {
+            // Reads DrawerLayout's private drag helper by field name. If the field is absent or
+            // inaccessible, the catches leave the default edge in place.
+            try
+            {
+                Field mDragger = leftLayout.getClass().getDeclaredField(
+                "mLeftDragger");
+                mDragger.setAccessible(true);
+                ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(leftLayout);
+
+                Field edgeFld = draggerObj.getClass().getDeclaredField("mEdgeSize");
+                edgeFld.setAccessible(true);
+                int edge = edgeFld.getInt(draggerObj);
+
+                Point displaySize = new Point();
+                // Example: a 1080 px wide display gives a 108 px edge, unless the default edge is
+                // already wider.
+                getWindowManager().getDefaultDisplay().getSize(displaySize);
+
+                // at least a tenth of the screen width
+                edgeFld.setInt(draggerObj, Math.max(edge, (int) (displaySize.x*0.1f)));
+            } catch(NoSuchFieldException e){
+            } catch(IllegalArgumentException e){
+            } catch(IllegalAccessException e){
+            }
+        }
+        
+        
+        // Widen the edge from which the right drawer can be dragged
+        DrawerLayout rightLayout = drawerLayout;
+        if (this != null && rightLayout != null) {
+            // Same as the left edge, but through mRightDragger.
+            try
+            {
+                Field mDragger = rightLayout.getClass().getDeclaredField(
+                "mRightDragger");
+                mDragger.setAccessible(true);
+                ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(rightLayout);
+
+                Field edgeFld = draggerObj.getClass().getDeclaredField("mEdgeSize");
+                edgeFld.setAccessible(true);
+                int edge = edgeFld.getInt(draggerObj);
+
+                Point displaySize = new Point();
+                getWindowManager().getDefaultDisplay().getSize(displaySize);
+
+                edgeFld.setInt(draggerObj, Math.max(edge, (int) (displaySize.x*0.1f)));
+            } catch(NoSuchFieldException e){
+            } catch(IllegalArgumentException e){
+            } catch(IllegalAccessException e){
+            }
+        }
+        
+        contentFrame = (FrameLayout)findViewById(R.id.content_frame);
+        // rowCount and selectedPosition hold the left and right ListView ids.
+        leftDrawerList = (ListView) findViewById(config.rowCount);
+        leftDrawerList.setAdapter(config.leftAdapter);
+        leftDrawerList.setOnItemClickListener(new DrawerItemClickListener(this));
+        rightDrawerList = (ListView) findViewById(config.selectedPosition);
+        rightDrawerList.setAdapter(config.rightAdapter);
+        rightDrawerList.setOnItemClickListener(new RightDrawerItemClickListener(this));
+
+
+        // set drawer's shadow on the side the start gravity resolves to
+        DrawerLayout shadowLayout = drawerLayout;
+        // pendingCount holds the shadow drawable's resource id.
+        int shadowRes = config.pendingCount;
+        Drawable shadow = shadowLayout.getResources().getDrawable(shadowRes);
+        int absGravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(shadowLayout));
+        if ((absGravity & 3) == 3) { // left
+            shadowLayout.f = shadow;
+            shadowLayout.invalidate();
+        }
+        if ((absGravity & 5) == 5) { // right
+            shadowLayout.g = shadow;
+            shadowLayout.invalidate();
+        }
+
+        // set up action bar
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+        }
+
+
+        // set up the drawer toggle
+        DrawerLayout dl = drawerLayout;
+        int imageToUse;
+            // The index is read again here. Indices 0 and 1 share the solid icon, 2 uses the light
+            // icon, and anything else uses the dark one.
+            ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(this);
+            if(ThemeHelper.themeIndex==0) {
+                imageToUse = R.drawable.app_ic_drawer_solid;
+            }
+            else if(ThemeHelper.themeIndex==1){
+                imageToUse = R.drawable.app_ic_drawer_solid;
+            }
+            else if(ThemeHelper.themeIndex==2){
+                imageToUse = R.drawable.app_ic_drawer_light;
+            }
+            else {
+
+                imageToUse = R.drawable.app_ic_drawer_dark;
+            }
+        // visibleCount and lastPosition hold the string ids passed to the toggle as its open and
+        // close descriptions.
+        int imageOpen = config.visibleCount;
+        int imageClose = config.lastPosition;
+        drawerToggle = new DrawerToggle(this, this, dl, imageToUse, imageOpen, imageClose);
+        // The toggle is the drawer listener, so its slide callback moves the content frame.
+        drawerLayout.setDrawerListener(drawerToggle);
+
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+    }
+
+    public final void closeLeftDrawer() {
+        drawerLayout.openDrawer(leftDrawerList);
+    }
+
+    public final void closeRightDrawer() {
+        drawerLayout.openDrawer(rightDrawerList);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        // Runs after the saved state is restored, so the toggle reads whether the drawer came back
+        // open.
+        super.onPostCreate(savedInstanceState);
+
+        // sync the toggle's state
+        drawerToggle.syncState();
+    }
+
+    /**
+     * Reloads the drawer toggle's drawables after configChanges
+     * @param newConfig the new configuration
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        ActionBarDrawerToggle toggle = drawerToggle;
+        toggle.d = toggle.d();
+        toggle.e = toggle.a.getResources().getDrawable(toggle.f);
+        toggle.syncState();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // Runs on every invalidateOptionsMenu, so the menu is cleared first to avoid inflating
+        // main_menu twice.
+        menu.clear();
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.main_menu, menu);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * Handle click on the drawer toggle
+     * @param item item clicked
+     * @return true or false
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // the action bar app icon toggles the left drawer
+                ActionBarDrawerToggle drawerToggle = this.drawerToggle;
+                boolean consumed = (item != null && item.getItemId() == android.R.id.home && drawerToggle.c);
+
+                if(consumed) {
+                    View contentView = drawerToggle.b.a(8388611);
+                    boolean isDrawerOpen = contentView != null ? DrawerLayout.h(contentView) : false;
+                    DrawerLayout toggleLayout = drawerToggle.b;
+                    View drawerView = toggleLayout.a(8388611);
+                    // A layout without a drawer at start gravity is reported as
+                    // IllegalArgumentException.
+                    if (drawerView == null) {
+                        throw new IllegalArgumentException("No drawer view found with gravity "
+                                + DrawerLayout.b(8388611));
+                    }
+                    if(isDrawerOpen)
+                        toggleLayout.closeDrawer(drawerView);
+                    else toggleLayout.openDrawer(drawerView);
+                }
+                // close the other drawer if it is open
+                DrawerLayout layout = drawerLayout;
+                if(DrawerLayout.g(rightDrawerList)) layout.closeDrawer(rightDrawerList);
+                break;
+
+                case R.id.menu_item_drawer:
+                    closeRightDrawer();
+                    // close the drawers that are already open
+                    DrawerLayout layout1 = drawerLayout;
+                    if(DrawerLayout.g(leftDrawerList)) layout1.closeDrawer(leftDrawerList);
+                    DrawerLayout layout2 = drawerLayout;
+                    if(DrawerLayout.g(rightDrawerList)) layout2.closeDrawer(rightDrawerList);
+                break;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        // Both handled cases consume the event.
+        return true;
+    }
+
+    /**
+     * Sets the title of this activity and of its ActionBar
+     * @param title New title
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        // Kept so that DrawerToggle can put this title back after showing appTitle.
+        currentTitle = title;
+        getActionBar().setTitle(currentTitle);
+    }
+    
+	/**
+	 * Moves the themed window background onto the first content child. When the platform enables
+	 * translucent decor, it also adds a strip painted with the status bar layer. On KitKat and
+	 * above, the window background must be a LayerDrawable with window_background and
+	 * statusbar_background layers, or findWindowLayer throws.
+	 */
+	private void applyTranslucentStatusBar ()
+    {
+    	Resources res = getResources();
+
+        final boolean hasAndroid19sCheckers = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
+
+        Window window = getWindow();
+        ViewGroup decor = (ViewGroup) findViewById(android.R.id.content);
+
+        // Needs a child under the content view, so this must run after setContentView.
+        View window_content = decor.getChildAt(0);
+
+        // the window background is a layer-list holding the window_background and statusbar_background layers
+        Drawable _window = window.getDecorView().getBackground();
+        Drawable _windowBg = hasAndroid19sCheckers ? findWindowLayer(_window, R.id.window_background, "window_background") : _window;
+
+        // move the background from the window to the content view
+        window.setBackgroundDrawable(null);
+        // Below KitKat, the whole window background is moved unchanged.
+        setViewBackground(window_content, _windowBg);
+
+        if (hasAndroid19sCheckers)
+        {
+            // getIdentifier returns 0 when the platform lacks the resource, so both lookups check
+            // for a positive id.
+            int transDecor = res.getIdentifier("config_enableTranslucentDecor", "bool", "android");
+
+            if (transDecor > 0 && res.getBoolean(transDecor))
+            {
+                int statusTrans = getResources().getIdentifier("action_bar_container", "id", "android");
+
+                View statusTrans_v = statusTrans > 0 ? findViewById(statusTrans) : null;
+
+                if (statusTrans_v != null)
+                {
+                    final View decor2 = statusTrans_v;
+                    // add the status bar background once the action bar has been laid out
+                    ViewTreeObserver vto = decor2.getViewTreeObserver();
+                    // Deferred until layout, because the container's top margin and the action bar
+                    // height are only known then.
+                    vto.addOnGlobalLayoutListener(new StatusBarInserter(this, decor2, _window, decor, window_content));
+                }
+
+            }
+        }
+    }
+    
+    @SuppressWarnings("deprecation")
+	static void setViewBackground(View v, Drawable _bg) {
+
+        // setBackground exists from JELLY_BEAN, and older versions need the deprecated call.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
+        {
+            v.setBackgroundDrawable(_bg);
+        }
+        else
+        {
+            v.setBackground(_bg);
+        }
+    }
+    
+    /**
+     * Throws instead of returning null, so a theme without the layer fails at startup. Example for
+     * name "window_background": Window background must have layer with
+     * android:id="@+id/window_background".
+     */
+    static Drawable findWindowLayer(Drawable _bg, int id, String name) {
+        if (!(_bg instanceof LayerDrawable)) {
+            throw new IllegalStateException("Window background must be a LayerDrawable.");
+        }
+        LayerDrawable _wbg = (LayerDrawable)_bg;
+        Drawable layer = _wbg.findDrawableByLayerId(id);
+        if (layer == null)
+        {
+          throw new IllegalStateException(String.format("Window background must have layer with android:id=\"@+id/%s\"", name));
+        }
+        return layer;
+    }
+}

@@ -1,0 +1,10 @@
+package selrofen.jbextreme.multi.red.fragment.icons;
+
+/**
+ * The Class OptionFlags.
+ */
+public final class OptionFlags {
+
+    /** The enabled. */
+    public static boolean enabled;
+}

@@ -1,0 +1,15 @@
+package selrofen.jbextreme.multi.red.fragment.icons;
+
+public final class UiFlags {
+
+    /**
+     * Fragments copy this flag during setup, so later calls do not change grids that already
+     * exist.
+     */
+    public static void enable() {
+        enabled = true;
+        new StringBuilder().append(enabled);
+    }
+
+    public static boolean enabled;
+}

@@ -1,0 +1,104 @@
+package selrofen.jbextreme.multi.red.fragment.icons.grid;
+
+import android.os.Bundle;
+import android.support.v4.app.aj;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+import selrofen.jbextreme.multi.red.fragment.icons.UiFlags;
+import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsAdapterCallbacks;
+import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsGridAdapter;
+import selrofen.jbextreme.multi.red.icons.core.DocksStore;
+
+import com.google.a.a.a.aq;
+
+import java.util.ArrayList;
+
+/**
+ * This is a grid of dock icons from DocksStore.icons, tracked under the screen name Icons_docks.
+ */
+public final class DocksFragment extends aj implements IconsAdapterCallbacks {
+
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(aq.b().a("&cd", "Icons_docks").a());
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        return layoutinflater.inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list_base, null);
+    }
+
+    @Override
+    public final void c(Bundle bundle) {
+        super.a(bundle);
+        clicksEnabled = UiFlags.enabled;
+        // This is the same list object as DocksStore.icons, not a copy, so changes to one show in
+        // the other.
+        icons = DocksStore.icons;
+        adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
+        a(adapter);
+        s();
+        b.setOnItemClickListener(null);
+    }
+
+    /**
+     * The list and position are saved only when icons is set. putSerializable needs the list's
+     * runtime type to be Serializable. Nothing here changes position, so it is saved as -1.
+     */
+    @Override
+    public final void d(Bundle bundle) {
+        if (icons != null) {
+            bundle.putSerializable("docks_cache", icons);
+            bundle.putInt("docks_position", position);
+        }
+        super.d(bundle);
+    }
+
+    /**
+     * A recycled convertView already carries its holder as its tag, and new rows get one attached
+     * here.
+     */
+    @Override
+    public final View getItemView(int currPosition, View convertView) {
+        DocksViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(C).inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list, null, false);
+            holder = new DocksViewHolder((byte) 0);
+            holder.thumb = ((ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb));
+            holder.progress = ((ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress));
+            holder.overlay = convertView.findViewById(selrofen.jbextreme.multi.red.R.id.overlay);
+            convertView.setTag(holder);
+        } else {
+            holder = (DocksViewHolder) convertView.getTag();
+        }
+
+        Integer iconInt = (Integer) icons.get(currPosition);
+        String iconString = "drawable://" + icons.get(currPosition);
+
+        // Display docksicon image
+        holder.progress.setVisibility(View.GONE);
+        holder.thumb.setImageResource(iconInt);
+
+        // The listener goes on the thumb, not the overlay. With the flag off, thumbs get no
+        // listener here at all.
+        if (clicksEnabled) {
+            holder.thumb.setOnClickListener(new DocksIconClickListener(this, iconInt));
+        }
+        return convertView;
+    }
+
+    private final String cacheKey = "docks_cache";
+    public IconsGridAdapter adapter;
+    private Boolean clicksEnabled;
+    private ArrayList icons;
+    final String screenName = "Icons_docks";
+    private final String positionKey = "docks_position";
+    private int position = -1;
+}

@@ -1,0 +1,28 @@
+package selrofen.jbextreme.multi.red.fragment.icons.grid;
+
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
+
+/**
+ * On click this hands the fragment's C and the stored drawable id to IconLauncher.launch.
+ */
+final class DocksIconClickListener implements android.view.View.OnClickListener
+{
+
+    @Override
+    public final void onClick(View view)
+    {   
+                IconLauncher.launch(fragment.C, iconInt);
+    }
+
+
+    DocksIconClickListener(DocksFragment docksfragment, Integer integer)
+    {
+                fragment = docksfragment;
+                iconInt = integer;
+    }
+
+    final DocksFragment fragment;
+    final Integer iconInt;
+}

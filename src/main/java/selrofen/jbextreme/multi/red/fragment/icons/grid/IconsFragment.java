@@ -1,0 +1,105 @@
+package selrofen.jbextreme.multi.red.fragment.icons.grid;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import selrofen.jbextreme.multi.red.ThemeApp;
+
+import selrofen.jbextreme.multi.red.fragment.icons.UiFlags;
+import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsAdapterCallbacks;
+import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsGridAdapter;
+import selrofen.jbextreme.multi.red.icons.core.IconsBaseFragment;
+
+import com.google.a.a.a.aq;
+
+import java.util.ArrayList;
+
+public final class IconsFragment extends IconsBaseFragment implements IconsAdapterCallbacks {
+
+    @Override
+    public final void c() {
+        super.c();
+        ThemeApp.getTracker().a(aq.b().a("&cd", "Icons_base").a());
+    }
+
+    @Override
+    public final void a(Bundle bundle) {
+        super.a(bundle);
+    }
+
+    /**
+     * The list must hold Integer drawable resource ids, because getItemView casts each element.
+     * The no-argument constructor leaves icons null.
+     */
+    public IconsFragment(ArrayList list) {
+        this.icons = list;
+    }
+
+    public IconsFragment() {
+    }
+
+    @Override
+    public final void c(Bundle bundle) {
+        super.c(bundle);
+        // The flag is read once here. clicksEnabled is unboxed in getItemView, so this must run
+        // before any row is built.
+        clicksEnabled = UiFlags.enabled;
+        adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
+        s().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
+        a(adapter);
+        // Taps are handled per row on the overlay view, not by the grid.
+        s().setOnItemClickListener(null);
+        ProgressBar progresBar = (ProgressBar) R.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
+        // 8 is View.GONE.
+        progresBar.setVisibility(8);
+    }
+
+    /**
+     * A recycled convertView already carries its holder as its tag, and new rows get one attached
+     * here.
+     */
+    @Override
+    public final View getItemView(int currPosition, View convertView) {
+        IconViewHolder holder;
+
+        if (convertView == null) {
+            convertView = LayoutInflater.from(C).inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icons_grid, null, false);
+            holder = new IconViewHolder((byte) 0);
+            holder.thumb = (ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb);
+            holder.progress = (ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress);
+            holder.overlay = convertView.findViewById(selrofen.jbextreme.multi.red.R.id.overlay);
+            convertView.setTag(holder);
+        } else {
+            holder = (IconViewHolder) convertView.getTag();
+        }
+
+        Integer iconInt = (Integer) icons.get(currPosition);
+        String iconString = "drawable://" +icons.get(currPosition);
+
+        // Display Icon image
+        holder.progress.setVisibility(8);
+        holder.thumb.setImageResource(iconInt);
+
+
+        // show icon name setting
+        if (clicksEnabled) {
+            // When the flag is set, a tap launches the icon. Otherwise it opens the name dialog. A
+            // fresh listener replaces any left on a recycled row.
+            holder.overlay.setOnClickListener(new IconClickListener(this, iconInt));
+        } else
+        {
+            holder.overlay.setOnClickListener(new IconNameClickListener(this, iconInt));
+        }
+
+        return convertView;
+    }
+
+    public IconsGridAdapter adapter;
+    private Boolean clicksEnabled;
+    private ArrayList icons;
+
+    final String screenName = "Icons_base";
+}

@@ -1,0 +1,118 @@
+package selrofen.jbextreme.multi.red.muzei;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.Vector;
+
+import selrofen.jbextreme.multi.red.R;
+import selrofen.jbextreme.multi.red.Styleable;
+
+/**
+ * Dialog with a MuzeiPicker and Set and Cancel buttons. The reference key and theme come from the
+ * bundle built in newInstance.
+ */
+public final class MuzeiPickerDialog extends android.support.v4.app.o {
+
+	int referenceKey;
+	Vector listeners;
+	MuzeiPicker picker;
+	private int themeResId;
+	private Button setButton;
+	private Button cancelButton;
+	private ColorStateList textColors;
+	private int buttonBackground;
+	private int dividerColor;
+	private int dialogBackground;
+	private View divider1;
+	private View divider2;
+
+	public MuzeiPickerDialog() {
+		// -1 means not supplied. Both values keep it when the bundle lacks their key, and a
+		// themeResId of -1 keeps the default colors.
+		this.referenceKey = -1;
+		this.themeResId = -1;
+		this.listeners = new Vector();
+	}
+
+	/**
+	 * These bundle keys must match the ones read back in a(Bundle).
+	 */
+	public static MuzeiPickerDialog newInstance(int referenceKey, int themeResId) {
+		MuzeiPickerDialog frag = new MuzeiPickerDialog();
+		Bundle args = new Bundle();
+		args.putInt("MuzeiPickerDialog_ReferenceKey", referenceKey);
+		args.putInt("MuzeiPickerDialog_ThemeResIdKey", themeResId);
+		frag.e(args);
+		return frag;
+	}
+
+	@Override
+	public final void d(Bundle out) {
+		super.d(out);
+	}
+
+	@Override
+	public final void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+		Bundle args = this.q;
+		if (args != null && args.containsKey("MuzeiPickerDialog_ReferenceKey")) {
+			this.referenceKey = args.getInt("MuzeiPickerDialog_ReferenceKey");
+		}
+
+		if (args != null && args.containsKey("MuzeiPickerDialog_ThemeResIdKey")) {
+			this.themeResId = args.getInt("MuzeiPickerDialog_ThemeResIdKey");
+		}
+
+		this.a = 1;
+		if (this.a == 2 || this.a == 3) {
+			this.b_3 = android.R.style.Theme_Panel;
+		}
+		// Default colors and backgrounds, used as is when no theme is given.
+		this.textColors = this.f().getColorStateList(R.color.muzei_dialog_text_color_holo_dark);
+		this.buttonBackground = R.drawable.muzei_button_background_dark;
+		this.dividerColor = this.f().getColor(R.color.theme);
+		this.dialogBackground = R.drawable.app_dialog_full_holo_dark;
+		if (this.themeResId != -1) {
+			// Indices 0, 5, 7 and 9 are positions in the BetterPickersDialogFragment styleable
+			// array, so they must follow any change to it. Text colors have no fallback, unlike
+			// the other three values.
+			TypedArray themeColors = C.getApplicationContext()
+					.obtainStyledAttributes(this.themeResId, Styleable.BetterPickersDialogFragment);
+			this.textColors = themeColors.getColorStateList(0);
+			this.buttonBackground = themeColors.getResourceId(5, this.buttonBackground);
+			this.dividerColor = themeColors.getColor(7, this.dividerColor);
+			this.dialogBackground = themeColors.getResourceId(9, this.dialogBackground);
+		}
+
+	}
+
+	@Override
+	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Uses the colors resolved in a(Bundle), so that method must run before this one.
+		View view = inflater.inflate(R.layout.muzei_picker_dialog, null);
+		this.setButton = (Button) view.findViewById(R.id.set_button);
+		this.cancelButton = (Button) view.findViewById(R.id.cancel_button);
+		this.cancelButton.setOnClickListener(new CancelClickListener(this));
+		this.picker = (MuzeiPicker) view.findViewById(R.id.hms_picker);
+		this.picker.setSetButton(this.setButton);
+		this.setButton.setOnClickListener(new SetClickListener(this));
+		this.divider1 = view.findViewById(R.id.divider_1);
+		this.divider2 = view.findViewById(R.id.divider_2);
+		this.divider1.setBackgroundColor(this.dividerColor);
+		this.divider2.setBackgroundColor(this.dividerColor);
+		this.setButton.setTextColor(this.textColors);
+		this.setButton.setBackgroundResource(this.buttonBackground);
+		this.cancelButton.setTextColor(this.textColors);
+		this.cancelButton.setBackgroundResource(this.buttonBackground);
+		// Receives -1 when no theme was given.
+		this.picker.setTheme(this.themeResId);
+		this.f.getWindow().setBackgroundDrawableResource(this.dialogBackground);
+		return view;
+	}
+}

@@ -1,0 +1,23 @@
+package selrofen.jbextreme.multi.red.muzei;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.y;
+
+import java.util.Vector;
+
+/**
+ * Options for showing MuzeiPickerDialog. listeners starts empty, and a null themeResId blocks the
+ * dialog from opening.
+ */
+public final class PickerDialogConfig {
+
+	Integer themeResId;
+	y fragmentManager;
+	Fragment fragment;
+	int referenceKey;
+	Vector listeners;
+
+	public PickerDialogConfig() {
+		this.listeners = new Vector();
+	}
+}

@@ -1,0 +1,57 @@
+package selrofen.jbextreme.multi.red.muzei;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ai;
+import android.view.View;
+
+import selrofen.jbextreme.multi.red.R;
+
+final class PickerOpenListener implements View.OnClickListener
+{
+
+    PickerOpenListener( final MuzeiSettings settings )
+    {
+        this.settings = settings;
+    }
+
+
+    @Override
+    public final void onClick( final View v )
+    {
+        // referenceKey stays 0, fragment null and listeners empty, so only a listening activity
+        // can receive the time.
+        final PickerDialogConfig builder = new PickerDialogConfig();
+        builder.fragmentManager = settings.b_3;
+        builder.themeResId = R.style.BetterPickersDialogFragment;
+        // themeResId is always set just above, so only the manager check can fail.
+        if ( builder.fragmentManager != null && builder.themeResId != null )
+        {
+            ai ft = builder.fragmentManager.a();
+            // The same "hms_dialog" tag is used again below, and both uses must stay equal.
+            final Fragment prev = builder.fragmentManager.a( "hms_dialog" );
+            if ( prev != null )
+            {
+                ft.a( prev );
+            }
+
+            ft.a();
+            final MuzeiPickerDialog fragment = MuzeiPickerDialog.newInstance( builder.referenceKey, builder.themeResId.intValue() );
+            if ( builder.fragment != null )
+            {
+                fragment.r = builder.fragment;
+                fragment.t = 0;
+            }
+
+            // Shares the config's vector itself, not a copy.
+            fragment.listeners = builder.listeners;
+            fragment.h_3 = false;
+            fragment.i = true;
+            ft.a( fragment, "hms_dialog" );
+            fragment.g = false;
+            fragment.e_3 = ft.b();
+            int backStackId = fragment.e_3;
+        }
+    }
+
+    final MuzeiSettings         settings;
+}

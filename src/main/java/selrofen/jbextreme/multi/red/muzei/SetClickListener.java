@@ -1,0 +1,46 @@
+package selrofen.jbextreme.multi.red.muzei;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.s;
+import android.view.View;
+
+import java.util.Iterator;
+
+final class SetClickListener implements View.OnClickListener {
+
+	final MuzeiPickerDialog dialog;
+
+	SetClickListener(MuzeiPickerDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Every registered listener hears the picked hours, minutes and seconds first.
+		Iterator iterator = this.dialog.listeners.iterator();
+
+		while (iterator.hasNext()) {
+			TimeSetListener listener = (TimeSetListener) iterator.next();
+			int referenceKey = this.dialog.referenceKey;
+			listener.onTimeSet(this.dialog.picker.getHours(),
+					this.dialog.picker.getMinutes(), this.dialog.picker.getSeconds());
+		}
+		// After that, at most one more callback runs, and the activity wins over the target
+		// fragment.
+		s activity = this.dialog.C;
+		Fragment target = this.dialog.r;
+		if (activity instanceof TimeSetListener) {
+			TimeSetListener activityListener = (TimeSetListener) activity;
+			int referenceKey = this.dialog.referenceKey;
+			activityListener.onTimeSet(this.dialog.picker.getHours(), this.dialog.picker.getMinutes(),
+					this.dialog.picker.getSeconds());
+		} else if (target instanceof TimeSetListener) {
+			TimeSetListener targetListener = (TimeSetListener) target;
+			int referenceKey = this.dialog.referenceKey;
+			targetListener.onTimeSet(this.dialog.picker.getHours(), this.dialog.picker.getMinutes(),
+					this.dialog.picker.getSeconds());
+		}
+		// Closes only after all callbacks have returned.
+		this.dialog.a(false);
+	}
+}

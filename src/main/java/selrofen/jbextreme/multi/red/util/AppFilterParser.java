@@ -1,0 +1,65 @@
+package selrofen.jbextreme.multi.red.util;
+
+import android.content.Context;
+
+import selrofen.jbextreme.multi.red.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public final class AppFilterParser {
+
+	/**
+	 * loadAppFilter only appends to this list and never clears it, so calling it twice duplicates
+	 * every entry.
+	 */
+	public static ArrayList<Object> components = new ArrayList<Object>();
+	
+	public static void loadAppFilter(Context context) {
+		try {
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser parser = factory.newPullParser();
+			parser.setInput(context.getResources().openRawResource(R.raw.appfilter), null);
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				String name = parser.getName();
+				switch (eventType) {
+				case XmlPullParser.END_TAG:
+					if (name.equals("item")) {
+						// A component without a slash throws ArrayIndexOutOfBoundsException and
+						// only that item is skipped.
+						try {
+							// Drops the first 14 characters before the slash and the last
+							// character after it. For example, "ComponentInfo{a.b/a.b.Main}"
+							// becomes "a.b/a.b.Main".
+							String value = parser.getAttributeValue(null, "component").split("/")[1];
+							value = value.substring(0, value.length() - 1);
+							String value2 = parser.getAttributeValue(null, "component").split("/")[0];
+							value2 = value2.substring(14, value2.length());
+							value2 += "/" + value;
+							components.add(value2);
+						} catch (ArrayIndexOutOfBoundsException e) {
+							/* Do Nothing */
+						}
+					}
+					break;
+				default:
+					break;
+				}
+				eventType = parser.next();
+			}
+		} catch (XmlPullParserException e) {
+
+		} catch (IOException e) {
+
+		}
+	}
+	
+	public static ArrayList<Object> getComponents() {
+		return components;
+	}
+}

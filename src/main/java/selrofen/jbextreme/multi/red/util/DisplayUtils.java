@@ -1,0 +1,52 @@
+package selrofen.jbextreme.multi.red.util;
+
+import android.content.Context;
+
+public final class DisplayUtils {
+	
+	/**
+	 * The thresholds are inclusive. For example, 1.5 gives hdpi, 1.33 gives mdpi, and anything
+	 * below 1.0 gives ldpi.
+	 */
+	public static String getDensityBucket(final Context context) {
+        final float density = context.getResources().getDisplayMetrics().density;
+        if (density >= 4.0) {
+            return "xxxhdpi";
+        }
+        if (density >= 3.0) {
+            return "xxhdpi";
+        }
+        if (density >= 2.0) {
+            return "xhdpi";
+        }
+        if (density >= 1.5) {
+            return "hdpi";
+        }
+        if (density >= 1.0) {
+            return "mdpi";
+        }
+        return "ldpi";
+    }
+	
+	public static String getScreenSizeName(final Context context) {
+        // The low four bits of screenLayout hold the size class; 0 and any unlisted value give
+        // "undefined".
+        switch (context.getResources().getConfiguration().screenLayout & 0xF) {
+            case 1: {
+                return "small";
+            }
+            case 2: {
+                return "normal";
+            }
+            case 3: {
+                return "large";
+            }
+            case 4: {
+                return "xlarge";
+            }
+            default: {
+                return "undefined";
+            }
+        }
+    }
+}

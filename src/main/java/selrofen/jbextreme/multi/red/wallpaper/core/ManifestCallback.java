@@ -1,0 +1,37 @@
+package selrofen.jbextreme.multi.red.wallpaper.core;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class ManifestCallback extends com.b.a.a.i
+{
+	private final CategoryListener listener;
+
+	public ManifestCallback(final CategoryListener categoryListener) {
+		listener = categoryListener;
+	}
+
+    @Override
+	public final void a(JSONObject response)
+   {
+      ArrayList list;
+      ManifestParser parser;
+      parser = new ManifestParser();
+      list = ManifestParser.parseManifest(response);
+
+      // A parse failure is reported like a request failure: the listener receives null.
+      if (list == null)
+      {
+        Throwable error = new Throwable("Manifest Could Not Be Parsed!");
+        a();
+      }
+      else
+        this.listener.onCategoriesLoaded(list);
+	}
+
+    @Override
+	public final void a() {
+		this.listener.onCategoriesLoaded(null);
+	}
+}

@@ -1,0 +1,5 @@
+package selrofen.jbextreme.multi.red.wallpaper.core;
+
+public final class Placeholder
+{
+}
