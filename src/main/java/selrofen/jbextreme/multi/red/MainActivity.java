@@ -84,7 +84,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     y fragmentManager = b_3;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so the views created afterwards use it.
         ThemeHelper.applyTheme(this);
 
@@ -107,7 +107,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         boolean licenseOK = prefs.getBoolean("license_check", false);
 
         // Without a stored license_check the license fragment is shown instead of home.
-        // mainHandler is created only on this path, so applyTranslucentStatusBar returns null
+        // mainHandler is created only on this path, so getHandler returns null
         // otherwise.
         if(!licenseOK){
             mainHandler = new Handler();
@@ -153,6 +153,8 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     private void handleIntent(Intent intent){
+        // Unlicensed, LicenseFragment must stay: no intent may replace it.
+        if (!getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("license_check", false)) return;
 
         String action = intent.getAction();
 
@@ -260,7 +262,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Only a non-null list is stored, so onCreate may restore nothing under this key.
         if (wallpaperList != null) {
             outState.putSerializable(listCacheKey, wallpaperList);
@@ -270,11 +272,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    protected final DrawerState createConfig() {
+    public final DrawerState createConfig() {
         // The numeric ids are the values selectItem switches on. Headers have no id, so list
         // positions run one past item order.
         DrawerEntry[] primaryItems = {
-                HeaderItem.create("Header"),
+                HeaderItem.createHeader("Header"),
                 IconItem.create(101, "Home", ThemeHelper.iconHome, this),
                 IconItem.create(102, "Apply", ThemeHelper.iconApply, this),
                 IconItem.create(103, "Wallpaper", ThemeHelper.iconWallpaper, this),
@@ -284,7 +286,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         };
 
         DrawerEntry[] items = {
-                HeaderItem.create("Header"),
+                HeaderItem.createHeader("Header"),
                 IconItem.create(201, "Contact", ThemeHelper.iconContact, this),
                 IconItem.create(202, "About", ThemeHelper.iconAbout, this),
                 IconItem.create(203, "Settings", ThemeHelper.iconSettings, this),
@@ -314,6 +316,8 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     public final void selectItem(final int position) {
         // Reset Options Menu
         this.invalidateOptionsMenu();
+        // Unlicensed, the drawers must not replace LicenseFragment either.
+        if (!getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("license_check", false)) return;
 
         switch (position) {
             case 101:
@@ -505,7 +509,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
 
-    public static android.os.Handler applyTranslucentStatusBar() {
+    public static android.os.Handler getHandler() {
         return mainHandler;
     }
 
@@ -555,6 +559,8 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     @Override
     public final void onCategoriesLoaded(ArrayList wallpapers) {
         this.wallpapers = wallpapers;
+        // A failed download brings null: the waiting dialog goes and the list stays as it was.
+        if (wallpapers == null) { if (wallpaperProgress != null && !isFinishing()) wallpaperProgress.dismiss(); return; }
 
         wallpaperList = (WallpaperCategory) this.wallpapers.get(0);
 

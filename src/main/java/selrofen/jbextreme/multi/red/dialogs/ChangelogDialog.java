@@ -40,15 +40,15 @@ public final class ChangelogDialog extends o {
         
         // With a null root, the layout's own root layout params are not applied; the builder
         // provides the parent.
-        View inflater = this.C.getLayoutInflater().inflate(R.layout.dialog_changelog, null, false);
+        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
         builder.setView(inflater);
         // A value of 0 shows the icon grid. Any other value hides the grid and shows only the
         // version text.
-        if (f().getInteger(R.integer.changelogicons) == 0) {
+        if (f().getInteger(selrofen.jbextreme.multi.red.R.integer.changelogicons) == 0) {
             if (inflater != null) {
-                this.changelogView = (TextView) inflater.findViewById(R.id.changelog);
-                this.iconGrid = (GridView) inflater.findViewById(R.id.icon_grid);
-                this.closeButton = (Button) inflater.findViewById(R.id.changelog_close);
+                this.changelogView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
+                this.iconGrid = (GridView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
+                this.closeButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog_close);
             }
             // Pick the grid column width from the screen size and density bucket.
             if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("small") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("mdpi"))) {
@@ -75,7 +75,7 @@ public final class ChangelogDialog extends o {
             this.changelogView.setText(AppVersion.getVersionName(this.C));
             // The column count comes from a resource. The width is a raw pixel value and is not
             // scaled by density.
-            this.iconGrid.setNumColumns(f().getInteger(R.integer.column_count_icon));
+            this.iconGrid.setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
             this.iconGrid.setColumnWidth(this.iconSize);
             this.iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
             // The loader is given the grid and context before execute, so the grid is fully set up
@@ -85,9 +85,9 @@ public final class ChangelogDialog extends o {
             this.iconLoader.execute(new Void[0]);
         } else {
             if (inflater != null) {
-                this.changelogView = (TextView) inflater.findViewById(R.id.changelog);
-                this.iconGrid = (GridView) inflater.findViewById(R.id.icon_grid);
-                this.closeButton = (Button) inflater.findViewById(R.id.changelog_close);
+                this.changelogView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
+                this.iconGrid = (GridView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
+                this.closeButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog_close);
             }
             // GONE takes the grid out of the layout entirely, so it leaves no empty space.
             this.iconGrid.setVisibility(View.GONE);

@@ -55,12 +55,12 @@ public final class IconDialog extends o {
     public final Dialog b() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
         
-        View inflater = this.C.getLayoutInflater().inflate(R.layout.dialog_icon, null, false);
+        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
         builder.setView(inflater);
         if (inflater != null) {
-            this.nameView = (TextView) inflater.findViewById(R.id.icon_name);
-            this.iconView = (ImageView) inflater.findViewById(R.id.icon);
-            this.closeButton = (Button) inflater.findViewById(R.id.icon_close);
+            this.nameView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);
+            this.iconView = (ImageView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon);
+            this.closeButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_close);
         }
         
         // Pick the preview size from the screen size and density bucket.
@@ -76,7 +76,7 @@ public final class IconDialog extends o {
             this.iconSize = 300;
         } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi")) {
             this.iconSize = 250;
-        } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xxhdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi"))) {
+        } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xxhdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xhdpi"))) {
             this.iconSize = 400;
         } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("xlarge") && DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi")) {
             this.iconSize = 300;

@@ -15,7 +15,7 @@ import selrofen.jbextreme.multi.red.R;
 /**
  * Asks whether to visit an app's Play Store page, showing its icon, a title and the app name.
  */
-public final class LauncherDialog extends o {
+public class LauncherDialog extends o {
     
     public Activity activity;
     
@@ -61,14 +61,14 @@ public final class LauncherDialog extends o {
     public final Dialog b() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
         
-        View inflater = this.C.getLayoutInflater().inflate(R.layout.dialog_launcher, null, false);
+        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
         builder.setView(inflater);
         if (inflater != null) {
-            this.iconView = (ImageView) inflater.findViewById(R.id.launcher_icon);
-            this.headerView = (TextView) inflater.findViewById(R.id.launcher_header);
-            this.detailsView = (TextView) inflater.findViewById(R.id.launcher_details);
-            this.getButton = (Button) inflater.findViewById(R.id.launcher_get);
-            this.cancelButton = (Button) inflater.findViewById(R.id.launcher_cancel);
+            this.iconView = (ImageView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_icon);
+            this.headerView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_header);
+            this.detailsView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_details);
+            this.getButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_get);
+            this.cancelButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_cancel);
         }
         this.headerView.setText(this.title);
         // Java string concatenation turns a null appName into the text "null".

@@ -40,6 +40,7 @@ final class AppListTask implements Runnable {
 
                 // Posts the details of each launcher activity to the icon request server
                 for (int i = 0; i < size; i++) {
+                    pairs.clear(); // one app per post
                     ResolveInfo resolveInfo = list.get(i);
 
                     String resolveInfoName = resolveInfo.loadLabel(pManager).toString();

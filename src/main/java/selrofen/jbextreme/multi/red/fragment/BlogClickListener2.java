@@ -19,7 +19,7 @@ final class BlogClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Build and send an Event.
-        ThemeApp.d().a(aq
+        ThemeApp.getTracker().a(aq
                 .a("ui_action", "button_press", "visit_blog")
                 .a());
         // The event precedes this block, so failed opens are logged too. A missing handler for

@@ -3,7 +3,7 @@ package selrofen.jbextreme.multi.red.fragment;
 import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.i;
 
 /**
- * Maps card indexes 0–15 to the owner's accessor of the same number. Any other index does nothing.
+ * Maps card indexes 0–15 to the owner's apply method for the card at that index. Any other index does nothing.
  */
 final class CardClickListener implements i {
 	
@@ -17,56 +17,56 @@ final class CardClickListener implements i {
 	public final void a(final int index) {
 		 // The checks are separate ifs on distinct values, so at most one accessor runs per call.
 		 if (index == 0) {
-             LauncherThemesFragment.access$000(owner);
+             LauncherThemesFragment.applyActionLauncher(owner);
 	        }
 		 if (index == 1) {
-			 LauncherThemesFragment.access$100(owner);
+			 LauncherThemesFragment.applyAdwLauncher(owner);
 	        }
 		 if (index == 2) {
-			 LauncherThemesFragment.access$200(owner);
+			 LauncherThemesFragment.applyAdwExLauncher(owner);
 	        }
 		 
 		 if (index == 3) {
-			 LauncherThemesFragment.access$300(owner);
+			 LauncherThemesFragment.applyApexLauncher(owner);
 	        }
 		 if (index == 4) {
-			 LauncherThemesFragment.access$400(owner);
+			 LauncherThemesFragment.applyAtomLauncher(owner);
 	        }
 		 if (index == 5) {
-			 LauncherThemesFragment.access$500(owner);
+			 LauncherThemesFragment.applyAviateLauncher(owner);
 	        }
 		 if (index == 6) {
-			 LauncherThemesFragment.access$600(owner);
+			 LauncherThemesFragment.applyGoLauncher(owner);
 	        }
 		 if (index == 7) {
-			 LauncherThemesFragment.access$700(owner);
+			 LauncherThemesFragment.applyInspireLauncher(owner);
 	        }
 		 if (index == 8) {
-			 LauncherThemesFragment.access$800(owner);
+			 LauncherThemesFragment.applyKkLauncher(owner);
 	        }
 		 if (index == 9) {
-			 LauncherThemesFragment.access$900(owner);
+			 LauncherThemesFragment.applyLucidLauncher(owner);
 	        }
 		 
 		 if (index == 10) {
-			 LauncherThemesFragment.access$1000(owner);
+			 LauncherThemesFragment.applyNextLauncher(owner);
 	        }
 		 
 		 if (index == 11) {
-			 LauncherThemesFragment.access$1100(owner);
+			 LauncherThemesFragment.applyNineLauncher(owner);
 	        }
 		 
 		 if (index == 12) {
-			 LauncherThemesFragment.access$1200(owner);
+			 LauncherThemesFragment.applyNovaLauncher(owner);
 	        }
 		 if (index == 13) {
-			 LauncherThemesFragment.access$1300(owner);
+			 LauncherThemesFragment.applySmartLauncher(owner);
 	        }
 		 if (index == 14) {
-			 LauncherThemesFragment.access$1400(owner);
+			 LauncherThemesFragment.applySoloLauncher(owner);
 	        }
 		 if (index == 15) {
-			 LauncherThemesFragment.access$1500(owner);
+			 LauncherThemesFragment.applyTsfShell(owner);
 	        }
 	}
 }

@@ -30,7 +30,7 @@ public final class ContactFragment extends Fragment {
     public final void c() {
         super.c();
         // Set screen name.
-        ThemeApp.d().a(aq.b()
+        ThemeApp.getTracker().a(aq.b()
                 .a("&cd", screenName)
                 .a());
     }

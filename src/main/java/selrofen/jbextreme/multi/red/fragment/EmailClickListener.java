@@ -26,7 +26,7 @@ final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Build and send an Event.
-        ThemeApp.d().a(aq
+        ThemeApp.getTracker().a(aq
                 .a("ui_action", "button_press", "contact_email")
                 .a());
         // An empty box still opens the chooser, with an empty body.

@@ -97,7 +97,7 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
             owner.targetHeight = maxHeight;
             owner.targetWidth = maxWidth;
             owner.scaledBitmap = WallpaperFullFragment.scaleAndCrop(owner.originalBitmap,
-                    maxMediumWidth, maxMediumHeight);
+                    maxWidth, maxHeight);
         } else if (DisplayUtils.getScreenSizeName(owner.activity)
                            .equalsIgnoreCase("xlarge") && DisplayUtils.getDensityBucket(owner.activity)
                                                                   .equalsIgnoreCase("hdpi")) {

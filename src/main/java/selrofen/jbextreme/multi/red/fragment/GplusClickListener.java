@@ -17,7 +17,7 @@ final class GplusClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Build and send an Event.
-        ThemeApp.d().a(aq
+        ThemeApp.getTracker().a(aq
                 .a("ui_action", "button_press", "visit_gplus")
                 .a());
         // The click is counted before this block. If no app can show app_gplus, the

@@ -36,7 +36,7 @@ public final class HelpFragment extends Fragment {
     public final void c() {
         super.c();
         // Set screen name.
-        ThemeApp.d().a(aq.b()
+        ThemeApp.getTracker().a(aq.b()
                 .a("&cd", screenName)
                 .a());
     }

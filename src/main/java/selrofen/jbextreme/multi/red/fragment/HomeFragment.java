@@ -38,7 +38,7 @@ public final class HomeFragment extends Fragment {
         super.c();
         // Set screen name.
 
-        ThemeApp.d().a(aq.b()
+        ThemeApp.getTracker().a(aq.b()
 
                 .a("&cd", screenName).a());
 

@@ -33,15 +33,15 @@ import java.util.zip.ZipOutputStream;
 
 public final class IconRequestFragment extends Fragment {
     private static final String externalRootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-    static final String iconFilesPath = externalRootDir + "/" + ThemeApp.getAppContext().getResources().getString(R.string.main_external_storage_folder) + "/"
-            + ThemeApp.getAppContext().getResources().getString(R.string.theme_external_storage_folder)
+    static final String iconFilesPath = externalRootDir + "/" + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.main_external_storage_folder) + "/"
+            + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.theme_external_storage_folder)
             + "/"
-            + ThemeApp.getAppContext().getResources().getString(R.string.iconrequest_external_storage_folder)
+            + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.iconrequest_external_storage_folder)
             + "/" + "files";
-    public static final String iconRequestDirPath = externalRootDir + "/" + ThemeApp.getAppContext().getResources().getString(R.string.main_external_storage_folder) + "/"
-            + ThemeApp.getAppContext().getResources().getString(R.string.theme_external_storage_folder)
+    public static final String iconRequestDirPath = externalRootDir + "/" + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.main_external_storage_folder) + "/"
+            + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.theme_external_storage_folder)
             + "/"
-            + ThemeApp.getAppContext().getResources().getString(R.string.iconrequest_external_storage_folder);
+            + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.iconrequest_external_storage_folder);
     public ProgressBar progressBar;
     it.gmariotti.cardslib.library.a.h cardAdapter;
     CardListView cardListView;
@@ -60,9 +60,9 @@ public final class IconRequestFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = inflater.inflate(R.layout.fragment_icon_request_list, container, false);
+        View result = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icon_request_list, container, false);
         if (result != null) {
-            progressBar = (ProgressBar) C.findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) C.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
         }
         return result;
@@ -93,7 +93,7 @@ public final class IconRequestFragment extends Fragment {
         cardAdapter = new it.gmariotti.cardslib.library.a.h(C, cards);
         cardAdapter.b();
 
-        cardListView = (CardListView) C.findViewById(R.id.icon_request_card_listview);
+        cardListView = (CardListView) C.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
         com.c.a.b.a_2 animCardAdapter = new com.c.a.b.a.a_2(cardAdapter);
         animCardAdapter.a(cardListView);
         cardListView.a(animCardAdapter, cardAdapter);
@@ -119,13 +119,13 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void a(Menu menu) {
         MenuInflater inflater = this.C.getMenuInflater();
-        inflater.inflate(R.menu.icon_request, menu);
+        inflater.inflate(selrofen.jbextreme.multi.red.R.menu.icon_request, menu);
     }
 
     @Override
     public final boolean a(MenuItem item) {
         switch (item.getItemId()) {
-        case R.id.menu_send:
+        case selrofen.jbextreme.multi.red.R.id.menu_send:
             new SendIconRequestTask(this, (byte) 0).execute();
             return true;
         }

@@ -156,9 +156,9 @@ public final class IconsFragment extends Fragment {
        searchPlate.setTextColor(ThemeHelper.getThemeColor(C));
        searchPlate.setHintTextColor(ThemeHelper.getThemeColor(C));
        
-        // The index is also stored in ThemeHelper.currentTheme. Index 2 gets the light done icon;
+        // The index is also stored in ThemeHelper.themeIndex. Index 2 gets the light done icon;
         // 0, 1, 3 and any other value get the dark one.
-        int themeId2 = ThemeHelper.currentTheme = ThemeHelper.getThemeIndex(C);
+        int themeId2 = ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(C);
 		   switch (themeId2) {
 			case 0:
 				themeId2 = selrofen.jbextreme.multi.red.R.drawable.app_ic_cab_done_holo_dark;
@@ -182,7 +182,7 @@ public final class IconsFragment extends Fragment {
 		
  	        // Search icon choice: 0 and 1 get the solid icon, 2 the light one, 3 the dark one, and
  	        // any other value the light one.
- 	        int themeId = ThemeHelper.currentTheme = ThemeHelper.getThemeIndex(C);
+ 	        int themeId = ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(C);
  	        switch (themeId) {
  	        case 0:
  	        	themeId = selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_search_holo_solid;

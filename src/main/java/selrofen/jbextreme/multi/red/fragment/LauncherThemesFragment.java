@@ -429,7 +429,7 @@ public final class LauncherThemesFragment
         // The tracking event is sent before the install check, so a tap is counted even when the
         // launcher is missing. The third value names the launcher in the event.
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "action").a());
-        if (PackageChecker.isAppInstalled(fragment.actionLauncherPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.actionLauncherPackage, fragment.C)) {
             // Action Launcher is opened through its default launch intent from the package
             // manager. The package name goes in applyIconPackExtra rather than in a
             // launcher-specific action.
@@ -449,7 +449,7 @@ public final class LauncherThemesFragment
      * No tracking event is sent here or in applyAdwExLauncher, unlike the other apply methods.
      */
     static void applyAdwLauncher(LauncherThemesFragment fragment) {
-        if (PackageChecker.isAppInstalled(fragment.adwPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.adwPackage, fragment.C)) {
             Intent intent = new Intent(fragment.adwSetThemeAction);
             intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
             try {
@@ -468,7 +468,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyAdwExLauncher(LauncherThemesFragment fragment) {
-        if (PackageChecker.isAppInstalled(fragment.adwFreakPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.adwFreakPackage, fragment.C)) {
             // This uses the same action and extra as applyAdwLauncher. Only the installed check
             // differs (adwFreakPackage instead of adwPackage), so both send an identical intent.
             Intent intent = new Intent(fragment.adwSetThemeAction);
@@ -488,7 +488,7 @@ public final class LauncherThemesFragment
 
     static void applyApexLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "apex").a());
-        if (PackageChecker.isAppInstalled(fragment.apexPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.apexPackage, fragment.C)) {
             Intent intent = new Intent(fragment.apexSetThemeAction);
             intent.putExtra(fragment.apexThemePackageExtra, fragment.C.getPackageName());
             try {
@@ -506,7 +506,7 @@ public final class LauncherThemesFragment
 
     static void applyAtomLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "atom").a());
-        if (PackageChecker.isAppInstalled(fragment.atomPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.atomPackage, fragment.C)) {
             Intent intent = new Intent(fragment.atomViewThemeAction);
             intent.putExtra("packageName", fragment.C.getPackageName());
             try {
@@ -524,7 +524,7 @@ public final class LauncherThemesFragment
 
     static void applyAviateLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "aviate").a());
-        if (PackageChecker.isAppInstalled(fragment.aviatePackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.aviatePackage, fragment.C)) {
             Intent intent = new Intent(fragment.aviateSetThemeAction);
             intent.putExtra(fragment.aviateThemePackageExtra, fragment.C.getPackageName());
             // Only Aviate, among the started intents, gets FLAG_ACTIVITY_NEW_TASK. Its extra key
@@ -545,7 +545,7 @@ public final class LauncherThemesFragment
 
     static void applyGoLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "go").a());
-        if (PackageChecker.isAppInstalled(fragment.goPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.goPackage, fragment.C)) {
             // Go is reached by broadcast, not by starting an activity. Both extras are read under
             // the literal keys type and pkgname.
             Intent intent = new Intent(fragment.goMyThemesAction);
@@ -566,26 +566,26 @@ public final class LauncherThemesFragment
 
     static void applyInspireLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "inspire").a());
-        if (PackageChecker.isAppInstalled(fragment.inspirePackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.inspirePackage, fragment.C)) {
             Intent themeIntent = new Intent(fragment.inspireSetThemeAction);
-            // Both this method and applyNineLauncher use the static MainActivity.instance instead
+            // Both this method and applyNineLauncher use the static MainActivity.currentActivity instead
             // of the fragment, so that field must already be set when they run. The two broadcasts
             // share one action. The first carries theme_name and the second icon_pack_name, and
             // each holds that activity's package name.
-            themeIntent.putExtra("theme_name", MainActivity.instance.getPackageName());
+            themeIntent.putExtra("theme_name", MainActivity.currentActivity.getPackageName());
             themeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainActivity.instance.sendBroadcast(themeIntent);
+            MainActivity.currentActivity.sendBroadcast(themeIntent);
             Intent iconPackIntent = new Intent(fragment.inspireSetThemeAction);
-            iconPackIntent.putExtra("icon_pack_name", MainActivity.instance.getPackageName());
+            iconPackIntent.putExtra("icon_pack_name", MainActivity.currentActivity.getPackageName());
             iconPackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainActivity.instance.sendBroadcast(iconPackIntent);
+            MainActivity.currentActivity.sendBroadcast(iconPackIntent);
             Intent launchIntent = new Intent();
             // After both broadcasts, the launcher's Launcher class is started by explicit
             // component. This method shows no success toast.
             launchIntent.setComponent(new ComponentName(fragment.inspirePackage,
                     "com.bam.android.inspirelauncher.Launcher"));
             try {
-                MainActivity.instance.startActivity(launchIntent);
+                MainActivity.currentActivity.startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
@@ -598,7 +598,7 @@ public final class LauncherThemesFragment
 
     static void applyKkLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "kklauncher").a());
-        if (PackageChecker.isAppInstalled(fragment.kkPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.kkPackage, fragment.C)) {
             Intent intent = new Intent(fragment.kkApplyIconThemeAction);
             // setPackage limits the intent to KK Launcher's own package, so another app handling
             // the same action cannot receive it. The name extra carries the literal text
@@ -622,8 +622,8 @@ public final class LauncherThemesFragment
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "lucid").a());
         // This mirrors the card check. The dialog appears only when neither Lucid package is
         // installed, and it is always given lucidPackage, never the pro one.
-        if (!PackageChecker.isAppInstalled(fragment.lucidPackage, fragment.C)
-                && !PackageChecker.isAppInstalled(fragment.lucidProPackage, fragment.C)) {
+        if (!PackageChecker.isPackageInstalled(fragment.lucidPackage, fragment.C)
+                && !PackageChecker.isPackageInstalled(fragment.lucidProPackage, fragment.C)) {
             new LauncherNotFoundDialog(R.drawable.app_icon_lucid_small, fragment.a(R.string.launcher_lucid),
                     fragment.a(R.string.launcher_notfound), fragment.lucidPackage)
                     .a(fragment.B, "launcher");
@@ -640,7 +640,7 @@ public final class LauncherThemesFragment
 
     static void applyNextLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "next").a());
-        if (PackageChecker.isAppInstalled(fragment.nextPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.nextPackage, fragment.C)) {
             // Next is opened at its theme manager by explicit component with the MAIN action,
             // rather than by a theme action.
             Intent intent = new Intent("android.intent.action.MAIN");
@@ -660,12 +660,12 @@ public final class LauncherThemesFragment
 
     static void applyNineLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "ninelauncher").a());
-        if (PackageChecker.isAppInstalled(fragment.ninePackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.ninePackage, fragment.C)) {
             Intent intent = new Intent(fragment.nineThemeAction);
-            intent.putExtra("iconpkg", MainActivity.instance.getPackageName());
+            intent.putExtra("iconpkg", MainActivity.currentActivity.getPackageName());
             // Delivered as a broadcast with launch set to true. No toast follows on this path.
             intent.putExtra("launch", true);
-            MainActivity.instance.sendBroadcast(intent);
+            MainActivity.currentActivity.sendBroadcast(intent);
         } else {
             new LauncherNotFoundDialog(R.drawable.app_icon_nine_small, fragment.a(R.string.launcher_nine),
                     fragment.a(R.string.launcher_notfound), fragment.ninePackage)
@@ -675,7 +675,7 @@ public final class LauncherThemesFragment
 
     static void applyNovaLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "nova").a());
-        if (PackageChecker.isAppInstalled(fragment.novaPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.novaPackage, fragment.C)) {
             Intent intent = new Intent(fragment.novaApplyIconThemeAction);
             // setPackage restricts resolution to Nova's package, so only Nova can handle this
             // action.
@@ -697,8 +697,8 @@ public final class LauncherThemesFragment
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "smart").a());
         // The dialog appears only when neither Smart package is installed, and it is always given
         // the free package name.
-        if (!PackageChecker.isAppInstalled(fragment.smartFlowerFreePackage, fragment.C)
-                && !PackageChecker.isAppInstalled(fragment.smartFlowerProPackage, fragment.C)) {
+        if (!PackageChecker.isPackageInstalled(fragment.smartFlowerFreePackage, fragment.C)
+                && !PackageChecker.isPackageInstalled(fragment.smartFlowerProPackage, fragment.C)) {
             new LauncherNotFoundDialog(R.drawable.app_icon_smart_small, fragment.a(R.string.launcher_smart),
                     fragment.a(R.string.launcher_notfound), fragment.smartFlowerFreePackage)
                     .a(fragment.B, "launcher");
@@ -717,7 +717,7 @@ public final class LauncherThemesFragment
 
     static void applySoloLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "solo").a());
-        if (PackageChecker.isAppInstalled(fragment.soloPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.soloPackage, fragment.C)) {
             // Solo is reached by broadcast. The theme name sent is this app's app_name string,
             // next to the package name.
             Intent intent = new Intent(fragment.soloApplyThemeAction);
@@ -739,7 +739,7 @@ public final class LauncherThemesFragment
     static void applyTsfShell(LauncherThemesFragment fragment) {
         int i = 0;
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "tsf").a());
-        if (PackageChecker.isAppInstalled(fragment.tsfPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.tsfPackage, fragment.C)) {
             Intent intent = new Intent("android.intent.action.MAIN");
             // TSF is also opened by explicit component: its ShellActivity with the MAIN action.
             intent.setComponent(new ComponentName(fragment.tsfPackage, fragment.tsfShellActivity));

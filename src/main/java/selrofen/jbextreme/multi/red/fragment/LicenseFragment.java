@@ -34,7 +34,7 @@ public final class LicenseFragment extends Fragment {
 	Activity activity;
 
 	// Shows the license result dialog on the main thread
-	static void access$100(LicenseFragment fragment, boolean show) {
+	static void handleLicenseError(LicenseFragment fragment, boolean show) {
 		MainActivity.getHandler().post(new DialogRunnable(fragment, show));
 	}
 	

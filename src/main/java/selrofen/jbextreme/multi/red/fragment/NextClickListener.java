@@ -14,8 +14,8 @@ final class NextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_right").a());
 
-        ((NavDrawerActivity) owner.C).closeDrawer();
+        ((NavDrawerActivity) owner.C).openRightDrawer();
     }
 }

@@ -19,7 +19,7 @@ final class TwitterClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Build and send an Event.
-        ThemeApp.d().a(aq
+        ThemeApp.getTracker().a(aq
                 .a("ui_action", "button_press", "visit_twitter")
                 .a());
         // The event is sent even when this fails. No handler for app_twitter raises a

@@ -81,7 +81,7 @@ public class WallpaperFullFragment extends Fragment {
 
         // Looked up in the activity's view hierarchy rather than in the view returned by
         // a(LayoutInflater, ...).
-        photoView = (PhotoView) activity.findViewById(R.id.wp_image);
+        photoView = (PhotoView) activity.findViewById(selrofen.jbextreme.multi.red.R.id.wp_image);
 
         // The arguments must carry the wallpaper under "wallpaper_fragment_data", because the
         // title and the load below read its name and url.
@@ -203,73 +203,73 @@ public class WallpaperFullFragment extends Fragment {
             case 0:
 
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_solid)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_save_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_solid)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_set_as_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_solid)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_exit_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 break;
 
             case 1:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_solid)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_save_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_solid)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_set_as_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_solid)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_exit_solid)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
 
             case 2:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_light)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_save_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_light)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_set_as_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_light)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_exit_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
 
             case 3:
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_dark)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_save_dark)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_dark)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_set_as_dark)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_dark)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_exit_dark)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 break;
 
             default:
 
                 menu.add(1, 1, 1, "Save")
-                        .setIcon(R.drawable.app_ic_menu_save_light)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_save_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(2, 2, 2, "Apply")
-                        .setIcon(R.drawable.app_ic_menu_set_as_light)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_set_as_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
                 menu.add(3, 3, 3, "Exit")
-                        .setIcon(R.drawable.app_ic_menu_exit_light)
+                        .setIcon(selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_exit_light)
                         .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
     }

@@ -130,7 +130,7 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
 
         } else if (android.os.Build.VERSION.SDK_INT >= 4.4) {
             owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse("file://" + owner.wallpaperDir.toString())));
+                    Uri.parse("file://" + file.toString())));
         }
 
         // Returned even when writing failed, so onSaved may receive a path to a file that does not

@@ -17,7 +17,7 @@ final class WebsiteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Build and send an Event.
-        ThemeApp.d().a(aq
+        ThemeApp.getTracker().a(aq
                 .a("ui_action", "button_press", "visit_website")
                 .a());
         // The event is logged before this block, so every click is counted.

@@ -74,10 +74,10 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 			this.b_3 = android.R.style.Theme_Panel;
 		}
 		// Default colors and backgrounds, used as is when no theme is given.
-		this.textColors = this.f().getColorStateList(R.color.muzei_dialog_text_color_holo_dark);
-		this.buttonBackground = R.drawable.muzei_button_background_dark;
-		this.dividerColor = this.f().getColor(R.color.theme);
-		this.dialogBackground = R.drawable.app_dialog_full_holo_dark;
+		this.textColors = this.f().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
+		this.buttonBackground = selrofen.jbextreme.multi.red.R.drawable.muzei_button_background_dark;
+		this.dividerColor = this.f().getColor(selrofen.jbextreme.multi.red.R.color.theme);
+		this.dialogBackground = selrofen.jbextreme.multi.red.R.drawable.app_dialog_full_holo_dark;
 		if (this.themeResId != -1) {
 			// Indices 0, 5, 7 and 9 are positions in the BetterPickersDialogFragment styleable
 			// array, so they must follow any change to it. Text colors have no fallback, unlike
@@ -95,15 +95,15 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 	@Override
 	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Uses the colors resolved in a(Bundle), so that method must run before this one.
-		View view = inflater.inflate(R.layout.muzei_picker_dialog, null);
-		this.setButton = (Button) view.findViewById(R.id.set_button);
-		this.cancelButton = (Button) view.findViewById(R.id.cancel_button);
+		View view = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.muzei_picker_dialog, null);
+		this.setButton = (Button) view.findViewById(selrofen.jbextreme.multi.red.R.id.set_button);
+		this.cancelButton = (Button) view.findViewById(selrofen.jbextreme.multi.red.R.id.cancel_button);
 		this.cancelButton.setOnClickListener(new CancelClickListener(this));
-		this.picker = (MuzeiPicker) view.findViewById(R.id.hms_picker);
+		this.picker = (MuzeiPicker) view.findViewById(selrofen.jbextreme.multi.red.R.id.hms_picker);
 		this.picker.setSetButton(this.setButton);
 		this.setButton.setOnClickListener(new SetClickListener(this));
-		this.divider1 = view.findViewById(R.id.divider_1);
-		this.divider2 = view.findViewById(R.id.divider_2);
+		this.divider1 = view.findViewById(selrofen.jbextreme.multi.red.R.id.divider_1);
+		this.divider2 = view.findViewById(selrofen.jbextreme.multi.red.R.id.divider_2);
 		this.divider1.setBackgroundColor(this.dividerColor);
 		this.divider2.setBackgroundColor(this.dividerColor);
 		this.setButton.setTextColor(this.textColors);

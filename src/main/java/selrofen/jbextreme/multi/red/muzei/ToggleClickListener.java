@@ -19,7 +19,7 @@ final class ToggleClickListener implements View.OnClickListener
     public final void onClick( final View v )
     {
         ( ( CheckedTextView ) v ).toggle();
-        MuzeiPrefs.saveCheckedState( settings, MuzeiSettings.access$200( settings ) );
+        MuzeiPrefs.saveCheckedState( settings, settings.checkedRow );
     }
 
     final MuzeiSettings         settings;

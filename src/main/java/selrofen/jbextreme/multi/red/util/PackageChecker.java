@@ -9,16 +9,16 @@ public final class PackageChecker {
 	public static String label;
 	
 	/**
-	 * Also reports true when no PackageManager is available.
+	 * Reports false when no PackageManager is available.
 	 */
 	public static boolean isPackageInstalled(String packagename,
 			Context context) {
-		boolean installed = true;
+		boolean installed = false;
 		appContext = context;
 		PackageManager pm = appContext.getPackageManager();
 		if (pm != null) {
 			try {
-				pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+				installed = pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES) != null;
 			} catch (PackageManager.NameNotFoundException e) {
 				installed = false;
 			}
@@ -31,11 +31,11 @@ public final class PackageChecker {
 	 * still null this throws NullPointerException.
 	 */
 	public static boolean isPackageInstalled(String packagename) {
-		boolean installed = true;
+		boolean installed = false;
 		PackageManager pm = appContext.getPackageManager();
 		if (pm != null) {
 			try {
-				pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+				installed = pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES) != null;
 			} catch (PackageManager.NameNotFoundException e) {
 				installed = false;
 			}

@@ -14,10 +14,10 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
     	NavDrawerActivity localDrawerTest = this.host;
-        NavDrawerItem[] items = localDrawerTest.config.primaryItems;
+        DrawerEntry[] items = localDrawerTest.config.primaryItems;
         // The position indexes primaryItems directly, so the left adapter must list the same items
         // in the same order. selectItem receives the item's id, not the position.
-        NavDrawerItem item = items[position];
+        DrawerEntry item = items[position];
         localDrawerTest.selectItem(item.getId());
         localDrawerTest.leftDrawerList.setItemChecked(position, true);
         // Unchecks right-drawer rows 0 to 7 so that only the left pick shows as checked. Rows past

@@ -61,11 +61,6 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The config must exist before setContentView, because sectionCount is used as the layout
-        // resource id. The other int fields of DrawerState below are likewise used as view or
-        // resource ids.
-        config = createConfig();
-        setContentView(config.sectionCount);
 
         int theme;
         // The index is also stored statically on ThemeHelper. Indices 0 and 1 are the translucent
@@ -95,6 +90,13 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 setTheme(R.style.AppTheme);
             }
         }
+
+        // setTheme above only takes effect on views created after it, so the content comes here.
+        // The config must exist before setContentView, because sectionCount is used as the layout
+        // resource id. The other int fields of DrawerState below are likewise used as view or
+        // resource ids.
+        config = createConfig();
+        setContentView(config.sectionCount);
 
         // the translucent themes draw the window background behind the status bar
         if(theme==0) applyTranslucentStatusBar();
@@ -169,7 +171,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
         leftDrawerList.setOnItemClickListener(new DrawerItemClickListener(this));
         rightDrawerList = (ListView) findViewById(config.selectedPosition);
         rightDrawerList.setAdapter(config.rightAdapter);
-        rightDrawerList.setOnItemClickListener(new RightDrawerItemClickListener(this));
+        rightDrawerList.setOnItemClickListener(new DrawerItemClickListener2(this, (byte) 0));
 
 
         // set drawer's shadow on the side the start gravity resolves to
@@ -231,11 +233,11 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
     }
 
-    public final void closeLeftDrawer() {
+    public final void openLeftDrawer() {
         drawerLayout.openDrawer(leftDrawerList);
     }
 
-    public final void closeRightDrawer() {
+    public final void openRightDrawer() {
         drawerLayout.openDrawer(rightDrawerList);
     }
 
@@ -306,7 +308,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 break;
 
                 case R.id.menu_item_drawer:
-                    closeRightDrawer();
+                    openRightDrawer();
                     // close the drawers that are already open
                     DrawerLayout layout1 = drawerLayout;
                     if(DrawerLayout.g(leftDrawerList)) layout1.closeDrawer(leftDrawerList);

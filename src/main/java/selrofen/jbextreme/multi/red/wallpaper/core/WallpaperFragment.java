@@ -33,8 +33,8 @@ public abstract class WallpaperFragment extends Fragment
 		if (container == null)
 			return null;
 
-		this.rootView = inflater.inflate(R.layout.fragment_wallpaper_grid_base, container, false);
-		this.gridView = (TwoWayGridView) this.rootView.findViewById(R.id.grid);
+		this.rootView = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_wallpaper_grid_base, container, false);
+		this.gridView = (TwoWayGridView) this.rootView.findViewById(selrofen.jbextreme.multi.red.R.id.grid);
 
 		return this.rootView;
 	}
@@ -47,8 +47,8 @@ public abstract class WallpaperFragment extends Fragment
       this.gridView.setAdapter(this.adapter);
       
       // Rows and columns both read column_count_wallpaper, so the two counts are always equal.
-      this.gridView.setNumColumns(this.f().getInteger(R.integer.column_count_wallpaper));
-      this.gridView.setNumRows(this.f().getInteger(R.integer.column_count_wallpaper));
+      this.gridView.setNumColumns(this.f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
+      this.gridView.setNumRows(this.f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
 
       this.gridView.setOnItemClickListener(this);
       

@@ -1,0 +1,126 @@
+package selrofen.jbextreme.multi.red;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+
+import com.e.a.b.f_2;
+import com.google.a.a.a.Tracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.io.File;
+
+/**
+ * The application: keeps the app context and holds the analytics tracker and the image loader for
+ * the whole app. Also measures and clears the cache and the app's folder on external storage.
+ */
+public class ThemeApp extends Application {
+
+    private static Context appContext;
+    private static Tracker tracker;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        // crash reports
+        com.a.a.d.a(this);
+        tracker = new Tracker();
+        f_2.a(appContext);
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    /** Analytics tracker; a(hit) sends. */
+    public static synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = new Tracker();
+        }
+        return tracker;
+    }
+
+    /** The shared image loader, set up with the app context on first use. */
+    public static f_2 getImageLoader() {
+        return f_2.a(appContext);
+    }
+
+    /** Bytes in the app's cache folders, the image loader's disc cache included. */
+    public static long getCacheSize() {
+        long size = 0;
+        for (File dir : cacheDirs(appContext)) {
+            size += sizeOf(dir);
+        }
+        return size;
+    }
+
+    /** Bytes in the app's folder on external storage (saved wallpapers, icon requests). */
+    public static long getTempSize() {
+        return sizeOf(tempDir());
+    }
+
+    /** Empties the image loader's memory and disc caches and the app's cache folders. */
+    public static void clearCache(Context context) {
+        ImageLoader loader = ImageLoader.getInstance();
+        if (loader.isInited()) {
+            loader.clearMemoryCache();
+            loader.clearDiscCache();
+        }
+        for (File dir : cacheDirs(context)) {
+            deleteContents(dir);
+        }
+    }
+
+    /** Deletes the app's folder on external storage with all it holds. */
+    public static void clearTemp() {
+        File dir = tempDir();
+        deleteContents(dir);
+        dir.delete();
+    }
+
+    /** The internal and external cache folders; the image loader's disc cache lies in them. */
+    private static File[] cacheDirs(Context context) {
+        return new File[] { context.getCacheDir(), context.getExternalCacheDir() };
+    }
+
+    /** Environment.getExternalStorageDirectory()/main_external_storage_folder/theme_external_storage_folder */
+    private static File tempDir() {
+        return new File(Environment.getExternalStorageDirectory(),
+                appContext.getString(R.string.main_external_storage_folder) + "/"
+                        + appContext.getString(R.string.theme_external_storage_folder));
+    }
+
+    private static long sizeOf(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+
+    private static void deleteContents(File dir) {
+        if (dir == null) {
+            return;
+        }
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                deleteContents(child);
+            }
+            child.delete();
+        }
+    }
+}

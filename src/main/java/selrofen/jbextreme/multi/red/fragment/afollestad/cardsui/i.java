@@ -1,0 +1,9 @@
+package selrofen.jbextreme.multi.red.fragment.afollestad.cardsui;
+
+/**
+ * Told which card was tapped, by its position in the list.
+ */
+public interface i {
+
+    void a(int index);
+}

@@ -1,0 +1,7 @@
+package selrofen.jbextreme.multi.red.fragment.afollestad.silk.b;
+
+/**
+ * An item that a SilkAdapter holds; the cards implement it through CardBase.
+ */
+public interface a_2 {
+}

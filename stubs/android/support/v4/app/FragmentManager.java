@@ -1,0 +1,29 @@
+// Stand-in for support-v4 FragmentManager: the base of y and z, holding the framework
+// android.app.FragmentManager they hand on to.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public abstract class FragmentManager {
+    private final Activity host;
+    private final android.app.FragmentManager manager;
+
+    FragmentManager(Activity host, android.app.FragmentManager manager) {
+        this.host = host;
+        this.manager = manager;
+    }
+
+    /** The framework manager; an activity's is fetched when first used. */
+    final android.app.FragmentManager framework() {
+        return manager != null ? manager : host.getFragmentManager();
+    }
+
+    /** Runs committed transactions now, unless the manager is busy (then they run from its queue). */
+    static void runPending(android.app.FragmentManager fm) {
+        try {
+            fm.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // inside another transaction or off the main thread: the queued commit runs later
+        }
+    }
+}

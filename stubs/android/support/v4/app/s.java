@@ -1,0 +1,10 @@
+// Stand-in for support-v4 FragmentActivity: a plain android.app.Activity whose fragment manager
+// (b_3, getSupportFragmentManager) hands on to the framework's getFragmentManager().
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class s extends Activity {
+    /** getSupportFragmentManager(); ready from construction on (MainActivity reads it in a field initializer) */
+    public z b_3 = new z(this);
+}

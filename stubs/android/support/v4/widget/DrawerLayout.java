@@ -1,0 +1,271 @@
+// Stand-in for support-v4 DrawerLayout: a FrameLayout whose first child is the content and whose
+// children with layout_gravity left/start or right/end are drawers. A closed drawer is INVISIBLE
+// (it keeps its size); an open one shows over the content with its shadow drawn beside it. A tap
+// outside an open drawer closes it. Opening and closing are immediate.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    /** DrawerListener: told of slides, opens, closes and state changes (0 = idle) */
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+
+        void onDrawerStateChanged(int newState);
+    }
+
+    /** A drawer's state lives in its layout params, so the static g(View)/h(View) can read it. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        float onScreen;
+        boolean knownOpen;
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(FrameLayout.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    /** shadows drawn beside an open left / right drawer (mShadowLeft, mShadowRight) */
+    public Drawable f;
+    public Drawable g;
+
+    private DrawerListener listener;
+    private boolean closingTouch;
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public void setDrawerListener(DrawerListener drawerListener) {
+        listener = drawerListener;
+    }
+
+    /** openDrawer */
+    public void e(View drawerView) {
+        openDrawer(drawerView);
+    }
+
+    /** closeDrawer */
+    public void f(View drawerView) {
+        closeDrawer(drawerView);
+    }
+
+    public void openDrawer(View drawerView) {
+        LayoutParams lp = (LayoutParams) drawerView.getLayoutParams();
+        drawerView.setVisibility(VISIBLE);
+        lp.onScreen = 1f;
+        if (listener != null) {
+            listener.onDrawerSlide(drawerView, 1f);
+        }
+        if (!lp.knownOpen) {
+            lp.knownOpen = true;
+            if (listener != null) {
+                listener.onDrawerOpened(drawerView);
+            }
+        }
+        if (listener != null) {
+            listener.onDrawerStateChanged(0);
+        }
+        invalidate();
+    }
+
+    public void closeDrawer(View drawerView) {
+        LayoutParams lp = (LayoutParams) drawerView.getLayoutParams();
+        drawerView.setVisibility(INVISIBLE);
+        lp.onScreen = 0f;
+        if (listener != null) {
+            listener.onDrawerSlide(drawerView, 0f);
+        }
+        if (lp.knownOpen) {
+            lp.knownOpen = false;
+            if (listener != null) {
+                listener.onDrawerClosed(drawerView);
+            }
+        }
+        if (listener != null) {
+            listener.onDrawerStateChanged(0);
+        }
+        invalidate();
+    }
+
+    /** isDrawerOpen */
+    public static boolean g(View drawerView) {
+        return ((LayoutParams) drawerView.getLayoutParams()).knownOpen;
+    }
+
+    /** isDrawerVisible */
+    public static boolean h(View drawerView) {
+        return ((LayoutParams) drawerView.getLayoutParams()).onScreen > 0f;
+    }
+
+    /** findDrawerWithGravity: the drawer at that (absolute or relative) side, or null */
+    public View a(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int n = 0; n < getChildCount(); n++) {
+            View child = getChildAt(n);
+            if (isDrawer(child) && drawerSide(child) == side) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** gravityToString */
+    public static String b(int gravity) {
+        if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
+            return "LEFT";
+        }
+        if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) {
+            return "RIGHT";
+        }
+        return Integer.toHexString(gravity);
+    }
+
+    private int drawerSide(View child) {
+        int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    private boolean isDrawer(View child) {
+        if (((FrameLayout.LayoutParams) child.getLayoutParams()).gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
+            return false;
+        }
+        int side = drawerSide(child);
+        return side == Gravity.LEFT || side == Gravity.RIGHT;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (isDrawer(child) && !((LayoutParams) child.getLayoutParams()).knownOpen) {
+            child.setVisibility(INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // a drawer opened before its first layout had no width yet: tell the listener again
+        if (changed && listener != null) {
+            for (int n = 0; n < getChildCount(); n++) {
+                View child = getChildAt(n);
+                if (isDrawer(child) && h(child)) {
+                    listener.onDrawerSlide(child, ((LayoutParams) child.getLayoutParams()).onScreen);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        boolean result = super.drawChild(canvas, child, drawingTime);
+        if (isDrawer(child) && h(child)) {
+            if (drawerSide(child) == Gravity.LEFT && f != null) {
+                f.setBounds(child.getRight(), child.getTop(), child.getRight() + f.getIntrinsicWidth(), child.getBottom());
+                f.draw(canvas);
+            } else if (drawerSide(child) == Gravity.RIGHT && g != null) {
+                g.setBounds(child.getLeft() - g.getIntrinsicWidth(), child.getTop(), child.getLeft(), child.getBottom());
+                g.draw(canvas);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // a touch outside every open drawer closes them
+            boolean open = false;
+            boolean inside = false;
+            int x = (int) ev.getX();
+            int y = (int) ev.getY();
+            for (int n = 0; n < getChildCount(); n++) {
+                View child = getChildAt(n);
+                if (isDrawer(child) && h(child)) {
+                    open = true;
+                    inside |= x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom();
+                }
+            }
+            closingTouch = open && !inside;
+        }
+        return closingTouch;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!closingTouch) {
+            return super.onTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            closingTouch = false;
+            for (int n = 0; n < getChildCount(); n++) {
+                View child = getChildAt(n);
+                if (isDrawer(child) && h(child)) {
+                    closeDrawer(child);
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof FrameLayout.LayoutParams) {
+            return new LayoutParams((FrameLayout.LayoutParams) p);
+        }
+        if (p instanceof ViewGroup.MarginLayoutParams) {
+            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
+        }
+        return new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+}

@@ -1,0 +1,114 @@
+// Stand-in for cardslib CardArrayAdapter: an ArrayAdapter of cards, each shown in a CardView.
+// swipe(position) removes a swipeable card and tells its swipe listener; with undo on (b()), an
+// "Undo" bar pops up over the list, and undo() (or the bar's button) puts the last swiped card
+// back and tells its undo listener. view.CardListView calls swipe() on a horizontal fling.
+package it.gmariotti.cardslib.library.a;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import it.gmariotti.cardslib.library.view.CardView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class h extends ArrayAdapter<a_2> {
+    boolean undoEnabled;
+    ListView listView;
+    final ArrayList<a_2> swipedCards = new ArrayList<a_2>();
+    final ArrayList<Integer> swipedPositions = new ArrayList<Integer>();
+    PopupWindow undoBar;
+
+    public h(Context context, List<a_2> cards) {
+        super(context, 0, cards);
+    }
+
+    // setEnableUndo(true)
+    public void b() {
+        undoEnabled = true;
+    }
+
+    /** Set by view.CardListView when it shows this adapter. */
+    public void setListView(ListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CardView cardView = convertView instanceof CardView
+                ? (CardView) convertView : new CardView(getContext());
+        cardView.setCard(getItem(position));
+        return cardView;
+    }
+
+    /** Swipes the card at position away; returns false if it is not swipeable. */
+    public boolean swipe(int position) {
+        if (position < 0 || position >= getCount()) {
+            return false;
+        }
+        a_2 card = getItem(position);
+        if (!card.k) {
+            return false;
+        }
+        remove(card);
+        if (card.swipeListener != null) {
+            card.swipeListener.a(card);
+        }
+        if (undoEnabled) {
+            swipedCards.add(card);
+            swipedPositions.add(position);
+            showUndoBar();
+        }
+        return true;
+    }
+
+    /** Puts the last swiped card back where it was; returns false if there is nothing to undo. */
+    public boolean undo() {
+        if (swipedCards.isEmpty()) {
+            return false;
+        }
+        int last = swipedCards.size() - 1;
+        a_2 card = swipedCards.remove(last);
+        int position = swipedPositions.remove(last);
+        insert(card, Math.min(position, getCount()));
+        if (card.undoListener != null) {
+            card.undoListener.a(card);
+        }
+        if (swipedCards.isEmpty() && undoBar != null) {
+            undoBar.dismiss();
+        }
+        return true;
+    }
+
+    /** The popup holding the Undo button, or null before the first swipe with undo on. */
+    public PopupWindow getUndoBar() {
+        return undoBar;
+    }
+
+    void showUndoBar() {
+        if (listView == null || listView.getWindowToken() == null) {
+            return;
+        }
+        if (undoBar == null) {
+            Button button = new Button(getContext());
+            button.setText("Undo");
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    undo();
+                }
+            });
+            undoBar = new PopupWindow(button, ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        if (!undoBar.isShowing()) {
+            undoBar.showAtLocation(listView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }
+    }
+}

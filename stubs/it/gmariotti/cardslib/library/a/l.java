@@ -1,0 +1,51 @@
+// Stand-in for cardslib CardHeader: the card's title row. Its inner view is built in code: one
+// TextView carrying the app's id header_card1 (looked up by name, as the app's header layout is
+// named nowhere in its code), which the app's a(View) (setupInnerViewElements) fills.
+package it.gmariotti.cardslib.library.a;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class l {
+    protected Context context;
+    boolean buttonExpandVisible;
+
+    public l(Context context) {
+        this.context = context;
+    }
+
+    // getContext
+    public Context k() {
+        return context;
+    }
+
+    // setButtonExpandVisible(true)
+    public void e() {
+        buttonExpandVisible = true;
+    }
+
+    public boolean isButtonExpandVisible() {
+        return buttonExpandVisible;
+    }
+
+    // setupInnerViewElements: subclasses bind their views here.
+    public void a(View view) {
+    }
+
+    /** Builds the header's inner view and lets a(View) bind it (used by the stand-in's CardView). */
+    public View buildInnerView(Context ctx) {
+        TextView title = new TextView(ctx);
+        int id = ctx.getResources().getIdentifier("header_card1", "id", ctx.getPackageName());
+        if (id != 0) {
+            title.setId(id);
+        }
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        a(title);
+        return title;
+    }
+}
