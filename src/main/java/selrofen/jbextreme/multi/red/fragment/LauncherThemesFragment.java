@@ -110,10 +110,10 @@ public final class LauncherThemesFragment
  {
     // Inflated with attachToRoot false, so the returned view is the inflated layout itself, not
     // the container.
-    View localView = inflater.inflate(R.layout.fragment_launcher_card_list, container, false);
+    View localView = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_launcher_card_list, container, false);
     // If no view was inflated this stays null. The cards below are still built and added to the
     // adapter even when there is no list view to show them.
-    CardListView localCardListView = localView != null ? (CardListView)localView.findViewById(R.id.cardsList) : null;
+    CardListView localCardListView = localView != null ? (CardListView)localView.findViewById(selrofen.jbextreme.multi.red.R.id.cardsList) : null;
 
 
 
@@ -131,8 +131,8 @@ public final class LauncherThemesFragment
          localCardListView.setOnCardClickListener(new CardClickListener(this));
      }
      
-    String str1 = a(R.string.launcher_action);
-    String str2 = a(R.string.applyactiondetails);
+    String str1 = a(selrofen.jbextreme.multi.red.R.string.launcher_action);
+    String str2 = a(selrofen.jbextreme.multi.red.R.string.applyactiondetails);
     // PackageChecker.appContext is a static field, so it is assigned again before every
     // isPackageInstalled call in this method.
     PackageChecker.appContext = C;
@@ -152,11 +152,11 @@ public final class LauncherThemesFragment
     }
     // Each card takes a title, a detail text and an install status: "Installed" or "Not
     // Installed".
-    ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(C, R.drawable.action_launcher);
+    ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
     imageCardData0.clickable = true;
     localIconCard.add(imageCardData0);
-    String str4 = a(R.string.launcher_adw);
-    String str5 = a(R.string.applyadwdetails);
+    String str4 = a(selrofen.jbextreme.multi.red.R.string.launcher_adw);
+    String str5 = a(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
     PackageChecker.appContext = C;
     String str6;
      if (PackageChecker.isPackageInstalled(adwPackage)) {
@@ -168,11 +168,11 @@ public final class LauncherThemesFragment
     {
     	 str6 = "Not Installed";
     }
-    ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(C, R.drawable.adw);
+    ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.adw);
     imageCardData1.clickable = true;
     localIconCard.add(imageCardData1);
-    String str7 = a(R.string.launcher_adwex);
-    String str8 = a(R.string.applyadwexdetails);
+    String str7 = a(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
+    String str8 = a(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
     PackageChecker.appContext = C;
     String str9;
      if (PackageChecker.isPackageInstalled(adwFreakPackage)) {
@@ -184,11 +184,11 @@ public final class LauncherThemesFragment
     {
     	 str9 = "Not Installed";
     }
-    ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(C, R.drawable.adwex);
+    ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.adwex);
     imageCardData2.clickable = true;
     localIconCard.add(imageCardData2);
-    String str10 = a(R.string.launcher_apex);
-    String str11 = a(R.string.applyapexdetails);
+    String str10 = a(selrofen.jbextreme.multi.red.R.string.launcher_apex);
+    String str11 = a(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
     PackageChecker.appContext = C;
     String str12;
      if (PackageChecker.isPackageInstalled(apexPackage)) {
@@ -200,11 +200,11 @@ public final class LauncherThemesFragment
     {
     	 str12 = "Not Installed";
     }
-    ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(C, R.drawable.apex_launcher);
+    ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
     imageCardData3.clickable = true;
     localIconCard.add(imageCardData3);
-    String str13 = a(R.string.launcher_atom);
-    String str14 = a(R.string.applyatomdetails);
+    String str13 = a(selrofen.jbextreme.multi.red.R.string.launcher_atom);
+    String str14 = a(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
     PackageChecker.appContext = C;
     String str15;
      if (PackageChecker.isPackageInstalled(atomPackage)) {
@@ -216,11 +216,11 @@ public final class LauncherThemesFragment
     {
     	 str15 = "Not Installed";
     }
-    ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(C, R.drawable.atom);
+    ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.atom);
     imageCardData4.clickable = true;
     localIconCard.add(imageCardData4);
-    String str16 = a(R.string.launcher_aviate);
-    String str17 = a(R.string.applyaviatedetails);
+    String str16 = a(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
+    String str17 = a(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
     PackageChecker.appContext = C;
     String str18;
      if (PackageChecker.isPackageInstalled(aviatePackage)) {
@@ -232,11 +232,11 @@ public final class LauncherThemesFragment
     {
     	 str18 = "Not Installed";
     }
-    ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(C, R.drawable.aviate);
+    ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.aviate);
     imageCardData5.clickable = true;
     localIconCard.add(imageCardData5);
-    String str19 = a(R.string.launcher_go);
-    String str20 = a(R.string.applygodetails);
+    String str19 = a(selrofen.jbextreme.multi.red.R.string.launcher_go);
+    String str20 = a(selrofen.jbextreme.multi.red.R.string.applygodetails);
     PackageChecker.appContext = C;
     String str21;
      if (PackageChecker.isPackageInstalled(goPackage)) {
@@ -248,11 +248,11 @@ public final class LauncherThemesFragment
     {
     	 str21 = "Not Installed";
     }
-    ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(C, R.drawable.go_launcher);
+    ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
     imageCardData6.clickable = true;
     localIconCard.add(imageCardData6);
-    String str22 = a(R.string.launcher_inspire);
-    String str23 = a(R.string.applyinspiredetails);
+    String str22 = a(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
+    String str23 = a(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
     PackageChecker.appContext = C;
     String str24;
      if (PackageChecker.isPackageInstalled(inspirePackage)) {
@@ -264,11 +264,11 @@ public final class LauncherThemesFragment
     {
     	 str24 = "Not Installed";
     }
-    ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(C, R.drawable.inspire);
+    ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.inspire);
     imageCardData7.clickable = true;
     localIconCard.add(imageCardData7);
-    String str25 = a(R.string.launcher_kklauncher);
-    String str26 = a(R.string.applykklauncherdetails);
+    String str25 = a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
+    String str26 = a(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
     PackageChecker.appContext = C;
     String str27;
      if (PackageChecker.isPackageInstalled(kkPackage)) {
@@ -280,11 +280,11 @@ public final class LauncherThemesFragment
     {
     	 str27 = "Not Installed";
     }
-    ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(C, R.drawable.kk_launcher);
+    ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
     imageCardData8.clickable = true;
     localIconCard.add(imageCardData8);
-    String str28 = a(R.string.launcher_lucid);
-    String str29 = a(R.string.applyluciddetails);
+    String str28 = a(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
+    String str29 = a(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
     PackageChecker.appContext = C;
     String str30;
      // Lucid counts as installed when either the free or the pro package is present. "Not
@@ -307,11 +307,11 @@ public final class LauncherThemesFragment
     	 str30 = "Installed";
   	 PackageChecker.label = str30;
     }
-    ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(C, R.drawable.lucid_launcher);
+    ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
     imageCardData9.clickable = true;
     localIconCard.add(imageCardData9);
-    String str31 = a(R.string.launcher_next);
-    String str32 = a(R.string.applynextdetails);
+    String str31 = a(selrofen.jbextreme.multi.red.R.string.launcher_next);
+    String str32 = a(selrofen.jbextreme.multi.red.R.string.applynextdetails);
     PackageChecker.appContext = C;
     String str33;
      if (PackageChecker.isPackageInstalled(nextPackage)) {
@@ -323,11 +323,11 @@ public final class LauncherThemesFragment
     {
     	 str33 = "Not Installed";
     }
-    ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(C, R.drawable.next_launcher);
+    ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
     imageCardData10.clickable = true;
     localIconCard.add(imageCardData10);
-    String str34 = a(R.string.launcher_nine);
-    String str35 = a(R.string.applyninedetails);
+    String str34 = a(selrofen.jbextreme.multi.red.R.string.launcher_nine);
+    String str35 = a(selrofen.jbextreme.multi.red.R.string.applyninedetails);
     PackageChecker.appContext = C;
     String str36;
      if (PackageChecker.isPackageInstalled(ninePackage)) {
@@ -339,11 +339,11 @@ public final class LauncherThemesFragment
     {
     	 str36 = "Not Installed";
     }
-    ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(C, R.drawable.nine_launcher);
+    ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
     imageCardData11.clickable = true;
     localIconCard.add(imageCardData11);
-    String str37 = a(R.string.launcher_nova);
-    String str38 = a(R.string.applynovadetails);
+    String str37 = a(selrofen.jbextreme.multi.red.R.string.launcher_nova);
+    String str38 = a(selrofen.jbextreme.multi.red.R.string.applynovadetails);
     PackageChecker.appContext = C;
     String str39;
      if (PackageChecker.isPackageInstalled(novaPackage)) {
@@ -355,11 +355,11 @@ public final class LauncherThemesFragment
     {
     	 str39 = "Not Installed";
     }
-    ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(C, R.drawable.nova_launcher);
+    ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
     imageCardData12.clickable = true;
     localIconCard.add(imageCardData12);
-    String str40 = a(R.string.launcher_smart);
-    String str41 = a(R.string.applysmartdetails);
+    String str40 = a(selrofen.jbextreme.multi.red.R.string.launcher_smart);
+    String str41 = a(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
     PackageChecker.appContext = C;
     String str42;
     // Smart Launcher follows the same rule: the flower free or pro package alone is enough to show
@@ -382,11 +382,11 @@ public final class LauncherThemesFragment
    	 str42 = "Installed";
 	 PackageChecker.label = str42;
    }
-    ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(C, R.drawable.smart_launcher);
+    ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
     imageCardData13.clickable = true;
     localIconCard.add(imageCardData13);
-    String str43 = a(R.string.launcher_solo);
-    String str44 = a(R.string.applysolodetails);
+    String str43 = a(selrofen.jbextreme.multi.red.R.string.launcher_solo);
+    String str44 = a(selrofen.jbextreme.multi.red.R.string.applysolodetails);
     PackageChecker.appContext = C;
     String str45;
      if (PackageChecker.isPackageInstalled(soloPackage)) {
@@ -398,11 +398,11 @@ public final class LauncherThemesFragment
     {
     	 str45 = "Not Installed";
     }
-    ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(C, R.drawable.solo_launcher);
+    ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
     imageCardData14.clickable = true;
     localIconCard.add(imageCardData14);
-    String str46 = a(R.string.launcher_tsf);
-    String str47 = a(R.string.applytsfdetails);
+    String str46 = a(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
+    String str47 = a(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
     PackageChecker.appContext = C;
     String str48;
      if (PackageChecker.isPackageInstalled(tsfPackage)) {
@@ -414,7 +414,7 @@ public final class LauncherThemesFragment
     {
     	 str48 = "Not Installed";
     }
-    ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(C, R.drawable.tsf_shell);
+    ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
     imageCardData15.clickable = true;
     localIconCard.add(imageCardData15);
     
@@ -437,10 +437,10 @@ public final class LauncherThemesFragment
                     .getLaunchIntentForPackage(fragment.actionLauncherPackage);
             launchIntent.putExtra(fragment.applyIconPackExtra, fragment.C.getPackageName());
             fragment.a(launchIntent);
-            Toast.makeText(fragment.C, fragment.a(R.string.applyactiontoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyactiontoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_action_small, fragment.a(R.string.launcher_action),
-                    fragment.a(R.string.launcher_notfound), fragment.actionLauncherPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_action_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_action),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.actionLauncherPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -459,10 +459,10 @@ public final class LauncherThemesFragment
             }
             // This toast runs after the try block, so it also appears when the catch branch has
             // already shown its message. Most apply methods below follow the same pattern.
-            Toast.makeText(fragment.C, fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_adw_small, fragment.a(R.string.launcher_adw),
-                    fragment.a(R.string.launcher_notfound), fragment.adwPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adw_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adw),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -478,10 +478,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_adwex_small, fragment.a(R.string.launcher_adwex),
-                    fragment.a(R.string.launcher_notfound), fragment.adwFreakPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adwex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adwex),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwFreakPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -496,10 +496,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applyapextoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_apex_small, fragment.a(R.string.launcher_apex),
-                    fragment.a(R.string.launcher_notfound), fragment.apexPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_apex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_apex),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.apexPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -514,10 +514,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_atom_small, fragment.a(R.string.launcher_atom),
-                    fragment.a(R.string.launcher_notfound), fragment.atomPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_atom_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_atom),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.atomPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -535,10 +535,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_aviate_small, fragment.a(R.string.launcher_aviate),
-                    fragment.a(R.string.launcher_notfound), fragment.aviatePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_aviate_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_aviate),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.aviatePackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -556,10 +556,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applygotoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_go_small, fragment.a(R.string.launcher_go),
-                    fragment.a(R.string.launcher_notfound), fragment.goPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_go_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_go),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.goPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -590,8 +590,8 @@ public final class LauncherThemesFragment
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_inspire_small, fragment.a(R.string.launcher_inspire),
-                    fragment.a(R.string.launcher_notfound), fragment.inspirePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_inspire_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_inspire),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.inspirePackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -612,8 +612,8 @@ public final class LauncherThemesFragment
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_kk_small, fragment.a(R.string.launcher_kklauncher),
-                    fragment.a(R.string.launcher_notfound), fragment.kkPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_kk_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.kkPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -624,8 +624,8 @@ public final class LauncherThemesFragment
         // installed, and it is always given lucidPackage, never the pro one.
         if (!PackageChecker.isPackageInstalled(fragment.lucidPackage, fragment.C)
                 && !PackageChecker.isPackageInstalled(fragment.lucidProPackage, fragment.C)) {
-            new LauncherNotFoundDialog(R.drawable.app_icon_lucid_small, fragment.a(R.string.launcher_lucid),
-                    fragment.a(R.string.launcher_notfound), fragment.lucidPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_lucid_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_lucid),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.lucidPackage)
                     .a(fragment.B, "launcher");
         } else {
             Intent intent = new Intent(fragment.lucidApplyThemeAction);
@@ -650,10 +650,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applynexttoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_next_small, fragment.a(R.string.launcher_next),
-                    fragment.a(R.string.launcher_notfound), fragment.nextPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_next_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_next),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.nextPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -667,8 +667,8 @@ public final class LauncherThemesFragment
             intent.putExtra("launch", true);
             MainActivity.currentActivity.sendBroadcast(intent);
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_nine_small, fragment.a(R.string.launcher_nine),
-                    fragment.a(R.string.launcher_notfound), fragment.ninePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nine_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_nine),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.ninePackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -687,8 +687,8 @@ public final class LauncherThemesFragment
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_nova_small, fragment.a(R.string.launcher_nova),
-                    fragment.a(R.string.launcher_notfound), fragment.novaPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nova_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_nova),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.novaPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -699,8 +699,8 @@ public final class LauncherThemesFragment
         // the free package name.
         if (!PackageChecker.isPackageInstalled(fragment.smartFlowerFreePackage, fragment.C)
                 && !PackageChecker.isPackageInstalled(fragment.smartFlowerProPackage, fragment.C)) {
-            new LauncherNotFoundDialog(R.drawable.app_icon_smart_small, fragment.a(R.string.launcher_smart),
-                    fragment.a(R.string.launcher_notfound), fragment.smartFlowerFreePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_smart_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_smart),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.smartFlowerFreePackage)
                     .a(fragment.B, "launcher");
         } else {
             try {
@@ -708,7 +708,7 @@ public final class LauncherThemesFragment
                 // shows only when this call did not throw ActivityNotFoundException.
                 fragment.a(new Intent().setAction(fragment.smartSetThemeAction)
                         .putExtra("package", fragment.C.getPackageName()));
-                Toast.makeText(fragment.C, fragment.a(R.string.applysmarttoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
@@ -722,16 +722,16 @@ public final class LauncherThemesFragment
             // next to the package name.
             Intent intent = new Intent(fragment.soloApplyThemeAction);
             intent.putExtra("EXTRA_PACKAGENAME", fragment.C.getPackageName());
-            intent.putExtra("EXTRA_THEMENAME", fragment.a(R.string.app_name));
+            intent.putExtra("EXTRA_THEMENAME", fragment.a(selrofen.jbextreme.multi.red.R.string.app_name));
             try {
                 fragment.C.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(R.string.applysolotoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_solo_small, fragment.a(R.string.launcher_solo),
-                    fragment.a(R.string.launcher_notfound), fragment.soloPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_solo_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_solo),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.soloPackage)
                     .a(fragment.B, "launcher");
         }
     }
@@ -750,11 +750,11 @@ public final class LauncherThemesFragment
             }
             // Shown twice so the instructions stay on screen longer
             for (; i < 2; i++) {
-                Toast.makeText(fragment.C, fragment.a(R.string.applytsftoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
             }
         } else {
-            new LauncherNotFoundDialog(R.drawable.app_icon_tsf_small, fragment.a(R.string.launcher_tsf),
-                    fragment.a(R.string.launcher_notfound), fragment.tsfPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_tsf_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_tsf),
+                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.tsfPackage)
                     .a(fragment.B, "launcher");
         }
     }
