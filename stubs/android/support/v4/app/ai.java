@@ -13,8 +13,17 @@ public class ai {
         this.transaction = manager.beginTransaction();
     }
 
-    /** replace(R.id.content_frame, fragment, tag): the app's one container */
+    /**
+     * replace(R.id.content_frame, fragment, tag): the app's one container. As support-v4 did, the
+     * fragment shown there goes first (the framework would build the new one while the old views
+     * are still there, so the new one's activity lookups could find the old views).
+     */
     public ai b(Fragment fragment, String tag) {
+        android.app.Fragment shown = manager.findFragmentById(selrofen.jbextreme.multi.red.R.id.content_frame);
+        if (shown != null) {
+            manager.beginTransaction().remove(shown).commit();
+            FragmentManager.runPending(manager);
+        }
         transaction.replace(selrofen.jbextreme.multi.red.R.id.content_frame, fragment, tag);
         return this;
     }

@@ -1,7 +1,8 @@
 // Stand-in for support-v4 DrawerLayout: a FrameLayout whose first child is the content and whose
 // children with layout_gravity left/start or right/end are drawers. A closed drawer is INVISIBLE
 // (it keeps its size); an open one shows over the content with its shadow drawn beside it. A tap
-// outside an open drawer closes it. Opening and closing are immediate.
+// outside an open drawer closes it. Closing is immediate; an opened drawer shows at once and
+// counts as open (g) from the next turn of the main looper, as after the real slide.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -85,12 +86,26 @@ public class DrawerLayout extends FrameLayout {
         closeDrawer(drawerView);
     }
 
-    public void openDrawer(View drawerView) {
-        LayoutParams lp = (LayoutParams) drawerView.getLayoutParams();
+    public void openDrawer(final View drawerView) {
+        final LayoutParams lp = (LayoutParams) drawerView.getLayoutParams();
         drawerView.setVisibility(VISIBLE);
         lp.onScreen = 1f;
         if (listener != null) {
             listener.onDrawerSlide(drawerView, 1f);
+        }
+        // as after the real one's slide: isDrawerOpen turns true only once the drawer has settled,
+        // so a caller that opens and then closes "the drawers already open" keeps the new one
+        post(new Runnable() {
+            @Override
+            public void run() {
+                settleOpen(drawerView, lp);
+            }
+        });
+    }
+
+    private void settleOpen(View drawerView, LayoutParams lp) {
+        if (lp.onScreen == 0f) {
+            return;
         }
         if (!lp.knownOpen) {
             lp.knownOpen = true;

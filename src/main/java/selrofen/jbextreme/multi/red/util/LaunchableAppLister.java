@@ -11,19 +11,16 @@ import java.util.ArrayList;
  */
 public final class LaunchableAppLister {
 
-    private static boolean loaded;
-
     /**
-     * The first call parses the appfilter and collects the apps; later calls return the same
-     * list, because the loaders' lists are only ever appended to.
+     * Each call parses the appfilter and collects the apps again, so apps installed since the
+     * last call are listed; the loaders only append, so their lists are emptied first.
      */
     public static ArrayList getApps() {
-        if (!loaded) {
-            Context context = ThemeApp.getAppContext();
-            AppFilterParser.loadAppFilter(context);
-            UnthemedAppsLoader.loadUnthemedApps(context);
-            loaded = true;
-        }
+        Context context = ThemeApp.getAppContext();
+        AppFilterParser.getComponents().clear();
+        UnthemedAppsLoader.getUnthemedApps().clear();
+        AppFilterParser.loadAppFilter(context);
+        UnthemedAppsLoader.loadUnthemedApps(context);
         return UnthemedAppsLoader.getUnthemedApps();
     }
 

@@ -9,16 +9,16 @@ public final class PackageChecker {
 	public static String label;
 	
 	/**
-	 * Reports false when no PackageManager is available.
+	 * Also reports true when no PackageManager is available.
 	 */
 	public static boolean isPackageInstalled(String packagename,
 			Context context) {
-		boolean installed = false;
+		boolean installed = true;
 		appContext = context;
 		PackageManager pm = appContext.getPackageManager();
 		if (pm != null) {
 			try {
-				installed = pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES) != null;
+				pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
 			} catch (PackageManager.NameNotFoundException e) {
 				installed = false;
 			}
@@ -31,11 +31,11 @@ public final class PackageChecker {
 	 * still null this throws NullPointerException.
 	 */
 	public static boolean isPackageInstalled(String packagename) {
-		boolean installed = false;
+		boolean installed = true;
 		PackageManager pm = appContext.getPackageManager();
 		if (pm != null) {
 			try {
-				installed = pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES) != null;
+				pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
 			} catch (PackageManager.NameNotFoundException e) {
 				installed = false;
 			}
