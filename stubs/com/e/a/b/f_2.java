@@ -17,6 +17,7 @@ import com.e.a.b.e.b;
 
 public final class f_2 {
     private static f_2 instance;
+    private static Context owner;
 
     private final ImageLoader loader;
     // configuration; b.t = its default display options
@@ -27,11 +28,19 @@ public final class f_2 {
         b = configuration;
     }
 
-    /** The shared loader, UIL's singleton initialised with its default configuration on first use. */
+    /**
+     * The shared loader, UIL's singleton initialised with its default configuration on first use
+     * by an application; a new application (a new test in the same JVM) starts it afresh.
+     */
     public static synchronized f_2 a(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || owner != app) {
             ImageLoader imageLoader = ImageLoader.getInstance();
-            imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+            if (imageLoader.isInited()) {
+                imageLoader.destroy();
+            }
+            imageLoader.init(ImageLoaderConfiguration.createDefault(app));
+            owner = app;
             // The default configuration's display options are UIL's simple ones, as a fresh builder gives.
             instance = new f_2(imageLoader, new LoaderConfiguration(new e_2().a()));
         }

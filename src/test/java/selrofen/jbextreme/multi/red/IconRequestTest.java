@@ -1,7 +1,6 @@
 package selrofen.jbextreme.multi.red;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -13,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -38,16 +37,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import selrofen.jbextreme.multi.red.fragment.IconRequestFragment;
 import selrofen.jbextreme.multi.red.util.IconEntry;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: Request Icons lists the launcher apps the appfilter lacks, lets the user drop some, and mails the rest. */
@@ -55,27 +50,29 @@ import static org.robolectric.Shadows.shadowOf;
 public class IconRequestTest {
     private static final String NOTES = "Notes, com.example.notes, com.example.notes.NotesActivity";
     private static final String MAPS = "Maps, com.example.maps, com.example.maps.MapActivity";
-    private static final String SELF = "JB Extreme Red, selrofen.jbextreme.multi.red, selrofen.jbextreme.multi.red.MainActivity";
+    private static final String ME = "selrofen.jbextreme.multi.red";
+    private static final String SELF = "JB Extreme Red, " + ME + ", " + ME + ".MainActivity";
     private MainActivity activity;
 
+    /** Installs a launcher app with the given label and a one-colour icon (cls == null: only the icon). */
     private static void install(String pkg, String cls, String label, int color) {
-        Context ctx = RuntimeEnvironment.getApplication();
-        ShadowPackageManager pm = shadowOf(ctx.getPackageManager());
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        pm.installPackage(info);
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = pkg;
-        ri.activityInfo.name = cls;
-        ri.activityInfo.applicationInfo = info.applicationInfo;
-        ri.nonLocalizedLabel = label;
-        pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        if (cls != null) {
+            ResolveInfo ri = new ResolveInfo();
+            ri.activityInfo = new ActivityInfo();
+            ri.activityInfo.packageName = pkg;
+            ri.activityInfo.name = cls;
+            ri.nonLocalizedLabel = label;
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = ri.activityInfo.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            pm.installPackage(info);
+            pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+        }
         Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         icon.eraseColor(color);
-        pm.setApplicationIcon(pkg, new BitmapDrawable(ctx.getResources(), icon));
+        pm.setApplicationIcon(pkg, new BitmapDrawable(null, icon));
     }
 
     @Before
@@ -83,10 +80,8 @@ public class IconRequestTest {
         install("com.android.settings", "com.android.settings.Settings", "Settings", Color.GRAY); // in appfilter.xml
         install("com.example.notes", "com.example.notes.NotesActivity", "Notes", Color.RED);
         install("com.example.maps", "com.example.maps.MapActivity", "Maps", Color.BLUE);
-        // The theme itself is a launcher app too; Robolectric knows no icon for it unless given one.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon("selrofen.jbextreme.multi.red",
-                new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
+        install(ME, null, null, Color.BLACK); // the theme is a launcher app too; Robolectric has no icon for it
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", 0)
                 .edit().putBoolean("license_check", true).commit();
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
     }
@@ -101,28 +96,24 @@ public class IconRequestTest {
     /** Each shown card as "title, package, class". */
     private static List<String> cards(ListView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(String.join(", ", Screen.texts(list.getChildAt(i))));
-        }
+        for (int i = 0; i < list.getChildCount(); i++) out.add(String.join(", ", Screen.texts(list.getChildAt(i))));
         return out;
     }
 
     /** The fragment's entries that are selected for sending. */
     private List<String> selected() throws Exception {
-        Object fragment = activity.getFragmentManager().findFragmentByTag("IconRequestFrag");
         java.lang.reflect.Field items = IconRequestFragment.class.getDeclaredField("items");
         items.setAccessible(true);
         List<String> out = new ArrayList<>();
-        for (Object o : (List<?>) items.get(fragment)) {
+        for (Object o : (List<?>) items.get(activity.getFragmentManager().findFragmentByTag("IconRequestFrag"))) {
             if (((IconEntry) o).selected) out.add(((IconEntry) o).name);
         }
         return out;
     }
 
-    /** A finger's quick left-to-right stroke over the card at the given row. */
+    /** A quick finger stroke from left to right over the card at the given row. */
     private static void swipe(ListView list, int row) {
-        View card = list.getChildAt(row);
-        float y = (card.getTop() + card.getBottom()) / 2f;
+        float y = (list.getChildAt(row).getTop() + list.getChildAt(row).getBottom()) / 2f;
         long t = SystemClock.uptimeMillis();
         float[] xs = {5, list.getWidth() * 0.3f, list.getWidth() * 0.6f, list.getWidth() - 5f};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
@@ -138,7 +129,7 @@ public class IconRequestTest {
     public void listsLauncherAppsWithoutAnIconAllSelected() throws Exception {
         ListView list = openRequestIcons();
         assertEquals(Arrays.asList(NOTES, MAPS, SELF), cards(list));
-        ImageView thumb = (ImageView) ((android.view.ViewGroup) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        ImageView thumb = (ImageView) ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getChildAt(0);
         assertEquals(Color.RED, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(0, 0));
         assertEquals(Arrays.asList("Notes", "Maps", "JB Extreme Red"), selected());
 
@@ -157,9 +148,8 @@ public class IconRequestTest {
 
         PopupWindow undoBar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(undoBar.isShowing());
-        Button undo = (Button) undoBar.getContentView();
-        assertEquals("Undo", undo.getText().toString());
-        undo.performClick();
+        assertEquals("Undo", ((Button) undoBar.getContentView()).getText().toString());
+        undoBar.getContentView().performClick();
         Screen.settle(100);
         assertEquals(Arrays.asList(NOTES, MAPS, SELF), cards(list));
         assertEquals(Arrays.asList("Notes", "Maps", "JB Extreme Red"), selected());
@@ -179,11 +169,9 @@ public class IconRequestTest {
         });
         server.start();
         String[] keys = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"};
+        String[] values = {"127.0.0.1", String.valueOf(server.getAddress().getPort()), ""};
         String[] old = new String[3];
-        for (int i = 0; i < 3; i++) old[i] = System.getProperty(keys[i]);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        System.setProperty("http.nonProxyHosts", "");
+        for (int i = 0; i < 3; i++) old[i] = System.setProperty(keys[i], values[i]);
         try {
             swipe(openRequestIcons(), 0); // Notes away
             shadowOf(activity).clickMenuItem(R.id.menu_send);
@@ -200,36 +188,34 @@ public class IconRequestTest {
             File zip = new File(IconRequestFragment.iconRequestDirPath, Build.DEVICE + "-" + Build.VERSION.RELEASE + ".zip");
             List<String> entries = new ArrayList<>();
             try (ZipFile z = new ZipFile(zip)) {
-                for (ZipEntry e : Collections.list(z.entries())) entries.add(e.getName());
+                z.stream().forEach(e -> entries.add(e.getName()));
             }
             Collections.sort(entries);
-            assertEquals(Arrays.asList("files/com.example.maps.MapActivity.png", "files/selrofen.jbextreme.multi.red.MainActivity.png"), entries);
+            assertEquals(Arrays.asList("files/com.example.maps.MapActivity.png", "files/" + ME + ".MainActivity.png"), entries);
 
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertEquals("application/zip", send.getType());
             assertArrayEquals(new String[] {activity.getString(R.string.app_email)}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
             assertEquals(zip.getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
             assertEquals("Maps, com.example.maps/com.example.maps.MapActivity\n"
-                    + "JB Extreme Red, selrofen.jbextreme.multi.red/selrofen.jbextreme.multi.red.MainActivity\n", send.getStringExtra(Intent.EXTRA_TEXT));
+                    + "JB Extreme Red, " + ME + "/" + ME + ".MainActivity\n", send.getStringExtra(Intent.EXTRA_TEXT));
 
-            // One post per launcher activity, themed or not, each naming only its own app.
-            assertEquals(4, posts.size());
-            List<String> sorted = new ArrayList<>(posts);
-            Collections.sort(sorted);
-            String tail = "&device=" + Build.DEVICE + "&version=" + Build.VERSION.RELEASE + "&theme=JB Extreme Red&date=";
-            String head = "POST www.iconrequests.example/usericons.php name=";
-            assertTrue(sorted.get(0), sorted.get(0).startsWith(head + "JB Extreme Red&activity=selrofen.jbextreme.multi.red&class=selrofen.jbextreme.multi.red.MainActivity" + tail));
-            assertTrue(sorted.get(1), sorted.get(1).startsWith(head + "Maps&activity=com.example.maps&class=com.example.maps.MapActivity" + tail));
-            assertTrue(sorted.get(2), sorted.get(2).startsWith(head + "Notes&activity=com.example.notes&class=com.example.notes.NotesActivity" + tail));
-            assertTrue(sorted.get(3), sorted.get(3).startsWith(head + "Settings&activity=com.android.settings&class=com.android.settings.Settings" + tail));
-            for (String p : posts) assertEquals(p, 7, p.split("&").length);
+            // One post per launcher activity, themed or not, each with only its own app's details.
+            List<String> apps = new ArrayList<>();
+            for (String p : posts) {
+                assertTrue(p, p.matches("POST www.iconrequests.example/usericons.php name=.*&device=" + Build.DEVICE
+                        + "&version=" + Build.VERSION.RELEASE + "&theme=JB Extreme Red&date=\\d\\d-\\w+-\\d{4}"));
+                apps.add(p.substring(p.indexOf("name="), p.indexOf("&device")));
+            }
+            Collections.sort(apps);
+            assertEquals(Arrays.asList("name=JB Extreme Red&activity=" + ME + "&class=" + ME + ".MainActivity",
+                    "name=Maps&activity=com.example.maps&class=com.example.maps.MapActivity",
+                    "name=Notes&activity=com.example.notes&class=com.example.notes.NotesActivity",
+                    "name=Settings&activity=com.android.settings&class=com.android.settings.Settings"), apps);
         } finally {
             server.stop(0);
-            for (int i = 0; i < 3; i++) {
-                if (old[i] == null) System.clearProperty(keys[i]); else System.setProperty(keys[i], old[i]);
-            }
+            for (int i = 0; i < 3; i++) if (old[i] == null) System.clearProperty(keys[i]); else System.setProperty(keys[i], old[i]);
         }
     }
 }

@@ -24,6 +24,7 @@ import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperCategory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MuzeiTest {
 
-    /** Texts of the screen: title, label, connection, checked row, label, interval, Close. */
+    /** The visible texts of the settings screen. */
     private static List<String> shown(MuzeiSettings activity) {
         return Screen.texts(activity.getWindow().getDecorView());
     }
@@ -99,6 +100,7 @@ public class MuzeiTest {
         controller.recreate();
         activity = controller.get();
         Screen.settle(100);
+        assertNotSame(dialog, Screen.dialog());
         dialog = Screen.dialog();
         picker = (MuzeiPicker) dialog.findViewById(R.id.hms_picker);
         set = (Button) dialog.findViewById(R.id.set_button);
@@ -118,7 +120,6 @@ public class MuzeiTest {
         texts = shown(again);
         assertTrue(texts.toString(), texts.contains("Any connection"));
         assertTrue(texts.toString(), texts.contains("Every 01:30:00"));
-        assertTrue(row(again, "Random order") instanceof android.widget.CheckedTextView);
         assertTrue(((android.widget.CheckedTextView) row(again, "Random order")).isChecked());
     }
 

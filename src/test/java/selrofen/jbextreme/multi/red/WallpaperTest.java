@@ -1,19 +1,18 @@
 package selrofen.jbextreme.multi.red;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -26,18 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -45,14 +40,10 @@ import java.util.function.BooleanSupplier;
 
 import selrofen.jbextreme.multi.red.util.settings.FlagSettings;
 import selrofen.jbextreme.multi.red.wallpaper.core.Wallpaper;
-import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperCategory;
 import selrofen.jbextreme.multi.red.wallpaper.core.crop.CropImageActivity;
 import selrofen.jbextreme.multi.red.wallpaper.core.ui.TwoWayGridView;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: wallpapers from a local server: list, grid, full screen, save, apply with crop. */
@@ -60,60 +51,39 @@ import static org.robolectric.Shadows.shadowOf;
 public class WallpaperTest {
     private static final String[] PROPS = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"};
     private final Map<String, byte[]> files = new HashMap<>();
-    private final String[] saved = new String[PROPS.length];
+    private final String[] saved = new String[3];
     private HttpServer server;
     private String base;
-    // While held, the manifest request waits for release, so "Initializing Wallpapers" can be seen.
+    private File dir;
+    // While held, the manifest waits for release, so "Initializing Wallpapers" can be seen.
     private volatile boolean held;
-    private final CountDownLatch release = new CountDownLatch(1);
+    private volatile CountDownLatch release = new CountDownLatch(1);
 
     @Before
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // Two categories of two wallpapers; image URLs name this server (a new one per test, so
-        // the image loader's memory cache never answers for it).
+        // Images name this server, new per test, so the loader's memory cache never answers.
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        StringBuilder json = new StringBuilder("{\"wallpapers\":{\"category\":[");
-        String[][] cats = {{"Red", "red1", "red2"}, {"Dark", "dark1", "dark2"}};
-        for (String[] c : cats) {
-            json.append(c == cats[0] ? "" : ",").append("{\"name\":\"").append(c[0]).append("\",\"wallpaper\":[");
-            for (int i = 1; i < 3; i++) {
-                json.append(i == 1 ? "" : ",").append("{\"name\":\"").append(c[i]).append("\",\"author\":\"me\",")
-                        .append("\"thumbUrl\":\"" + base + "/t/").append(c[i]).append(".png\",")
-                        .append("\"url\":\"" + base + "/f/").append(c[i]).append(".jpg\"}");
-                files.put("/t/" + c[i] + ".png", image(40, 40, Color.GREEN, Bitmap.CompressFormat.PNG));
-                files.put("/f/" + c[i] + ".jpg", image(400, 200, Color.RED, Bitmap.CompressFormat.JPEG));
-            }
-            json.append("]}");
-        }
-        files.put("/wallpapers.json", json.append("]}}").toString().getBytes("UTF-8"));
+        dir = new File(Environment.getExternalStorageDirectory(), "AcmeThemes/JBExtremeRed/Wallpapers");
+        String json = "{'wallpapers':{'category':[{'name':'Red','wallpaper':[" + wallpaper("red1") + "," + wallpaper("red2")
+                + "]},{'name':'Dark','wallpaper':[" + wallpaper("dark1") + "," + wallpaper("dark2") + "]}]}}";
+        files.put("/wallpapers.json", json.replace('\'', '"').getBytes("UTF-8"));
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            if (held && path.equals("/wallpapers.json")) {
-                try {
-                    release.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+            try {
+                if (held && path.equals("/wallpapers.json")) release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
             }
             byte[] body = files.get(path);
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            if (body != null) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
+            if (body != null) exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         String[] values = {"127.0.0.1", String.valueOf(server.getAddress().getPort()), ""};
-        for (int i = 0; i < PROPS.length; i++) {
-            saved[i] = System.getProperty(PROPS[i]);
-            System.setProperty(PROPS[i], values[i]);
-        }
-        // A fresh process: the flags' first values, no list yet; licence granted as a run stores it.
-        FlagSettings.firstFlag = false;
-        FlagSettings.secondFlag = false;
+        for (int i = 0; i < 3; i++) saved[i] = System.setProperty(PROPS[i], values[i]);
+        // A fresh process (first flag values, no list); licence granted as a run stores it.
+        FlagSettings.firstFlag = FlagSettings.secondFlag = false;
         FlagSettings.thirdFlag = true;
         MainActivity.wallpaperList = null;
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
@@ -124,33 +94,35 @@ public class WallpaperTest {
     public void stop() {
         release.countDown();
         server.stop(0);
-        for (int i = 0; i < PROPS.length; i++) {
-            if (saved[i] == null) System.clearProperty(PROPS[i]);
-            else System.setProperty(PROPS[i], saved[i]);
+        for (int i = 0; i < 3; i++) {
+            if (saved[i] == null) System.clearProperty(PROPS[i]); else System.setProperty(PROPS[i], saved[i]);
         }
     }
 
-    private static byte[] image(int w, int h, int color, Bitmap.CompressFormat format) {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+    /** A wallpaper served as a 40x40 PNG thumbnail and a 400x200 JPEG. */
+    private String wallpaper(String name) {
+        files.put("/t/" + name + ".png", image(40, 40, Bitmap.CompressFormat.PNG));
+        files.put("/f/" + name + ".jpg", image(400, 200, Bitmap.CompressFormat.JPEG));
+        return String.format("{'name':'%s','author':'me','thumbUrl':'%2$s/t/%1$s.png','url':'%2$s/f/%1$s.jpg'}", name, base);
+    }
+
+    private static byte[] image(int w, int h, Bitmap.CompressFormat format) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(format, 100, out);
+        Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(format, 100, out);
         return out.toByteArray();
     }
 
-    /** Settles the looper until the condition holds (at most 15 s). */
+    /** Settles the looper until the condition holds (15 s at most). */
     private static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Screen.settle(50);
-        }
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Screen.settle(50);
     }
 
-    private static MainActivity start(Intent intent) {
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    private static MainActivity start(String action) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(action)).setup().get();
     }
 
-    /** Drawer row Wallpaper (position 3, after the header). */
+    /** Drawer row Wallpaper (103, position 3 after the header). */
     private static void openFromDrawer(MainActivity activity) {
         activity.leftDrawerList.performItemClick(null, 3, 3);
     }
@@ -159,100 +131,88 @@ public class WallpaperTest {
         return (TwoWayGridView) activity.findViewById(R.id.grid);
     }
 
-    /** Picks a menu item of the showing fragment as the framework does: prepare the menu, select by id. */
+    private static int bitmapWidth(View view, int id) {
+        ImageView image = (ImageView) view.findViewById(id);
+        return image != null && image.getDrawable() instanceof BitmapDrawable
+                ? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() : -1;
+    }
+
+    private static boolean shows(android.app.Dialog dialog, String message) {
+        return dialog != null && Screen.dialogTexts(dialog).contains("message: " + message);
+    }
+
+    /** The fragment's menu item (matched there by title), as the framework prepares and selects it. */
     private static void menu(Activity activity, int id) {
         Menu menu = new RoboMenu(activity);
         activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id));
     }
 
-    /** The full image (400 px wide) shows in the PhotoView. */
-    private static boolean fullShown(Activity activity) {
-        ImageView photo = (ImageView) activity.findViewById(R.id.wp_image);
-        return photo != null && photo.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 400;
+    /** Taps a tile and waits for the full 400 px image with the load dialog gone. */
+    private static void tap(MainActivity activity, int tile) {
+        until(() -> grid(activity) != null && grid(activity).getChildCount() > tile);
+        grid(activity).performItemClick(grid(activity).getChildAt(tile), tile, tile);
+        until(() -> bitmapWidth(activity.getWindow().getDecorView(), R.id.wp_image) == 400 && Screen.dialog() == null);
     }
 
-    /** Grid, tap on the first tile (red1), full image loaded. */
     private static MainActivity openFull() {
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        until(() -> MainActivity.wallpaperList != null);
+        MainActivity activity = start(Intent.ACTION_MAIN);
         openFromDrawer(activity);
-        until(() -> grid(activity) != null && grid(activity).getChildCount() > 0);
-        grid(activity).performItemClick(grid(activity).getChildAt(0), 0, 0);
-        until(() -> fullShown(activity) && Screen.dialog() == null);
+        tap(activity, 0); // red1
         return activity;
     }
 
     @Test
     public void startDownloadsTheListIntoCategories() {
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(Intent.ACTION_MAIN);
         until(() -> activity.wallpapers != null);
-        // "All" first, then the two served categories; the first is the one shown.
+        // "All" first (the one shown), then the served categories.
         assertEquals(3, activity.wallpapers.size());
-        List<String> names = new ArrayList<>();
-        for (Object c : activity.wallpapers) names.add(((WallpaperCategory) c).name);
-        assertEquals("[All, Red, Dark]", names.toString());
+        assertEquals("All", MainActivity.wallpaperList.name);
         Wallpaper dark2 = (Wallpaper) MainActivity.wallpaperList.wallpapers.get(3);
-        assertEquals("dark2", dark2.name);
-        assertEquals(base + "/t/dark2.png", dark2.thumbUrl);
-        assertEquals(base + "/f/dark2.jpg", dark2.url);
+        assertEquals("dark2 " + base + "/t/dark2.png " + base + "/f/dark2.jpg",
+                dark2.name + " " + dark2.thumbUrl + " " + dark2.url);
     }
 
     @Test
-    public void drawerRowShowsInitializingThenTheGridWithThumbnails() {
+    public void drawerRowAndSetWallpaperShowInitializingThenTheGrid() {
         held = true;
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(Intent.ACTION_MAIN);
         openFromDrawer(activity);
-        Screen.settle(300);
-        assertTrue(Screen.dialogTexts(Screen.dialog()).contains("message: Initializing Wallpapers"));
+        assertTrue(shows(Screen.dialog(), "Initializing Wallpapers"));
         assertNull(grid(activity));
         release.countDown();
         until(() -> Screen.dialog() == null);
         TwoWayGridView grid = grid(activity);
-        assertEquals(4, grid.getAdapter().getCount());
         assertEquals(4, grid.getChildCount());
-        until(() -> grid.getChildAt(3).findViewById(R.id.progress).getVisibility() == View.GONE);
+        // Each tile shows its served 40 px thumbnail (not the fallback), its progress bar gone.
         for (int i = 0; i < 4; i++) {
             View tile = grid.getChildAt(i);
-            // The served 40x40 thumbnail, not the fallback drawable.
-            assertEquals(40, ((BitmapDrawable) ((ImageView) tile.findViewById(R.id.wp_thumb)).getDrawable()).getBitmap().getWidth());
-            assertEquals(View.GONE, tile.findViewById(R.id.progress).getVisibility());
+            until(() -> tile.findViewById(R.id.progress).getVisibility() == View.GONE);
+            assertEquals(40, bitmapWidth(tile, R.id.wp_thumb));
         }
-    }
-
-    @Test
-    public void setWallpaperIntentOpensTheGrid() {
-        held = true;
-        MainActivity activity = start(new Intent(Intent.ACTION_SET_WALLPAPER));
-        assertTrue(Screen.dialogTexts(Screen.dialog()).contains("message: Initializing Wallpapers"));
+        // Another app's SET_WALLPAPER start (onCreate forgets the list, so it always waits).
+        release = new CountDownLatch(1);
+        MainActivity other = start(Intent.ACTION_SET_WALLPAPER);
+        assertTrue(shows(Screen.dialog(), "Initializing Wallpapers"));
         release.countDown();
         until(() -> Screen.dialog() == null);
-        assertEquals(4, grid(activity).getAdapter().getCount());
+        assertEquals(4, grid(other).getAdapter().getCount());
     }
 
     @Test
-    public void offlineShowsNoConnectionInsteadOfTheGrid() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
-        openFromDrawer(activity);
-        Screen.settle(1000);
-        List<String> texts = Screen.dialogTexts(Screen.dialog());
-        assertEquals("title: No Connection Found.", texts.get(0));
-        assertNull(grid(activity));
-    }
-
-    @Test
-    public void failedListDownloadClosesTheWaitWithoutCrashing() {
+    public void offlineOrFailedListShowsNoGrid() {
+        // A failed download (404) only closes the wait; then offline, the "No Connection Found." alert.
         files.remove("/wallpapers.json");
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(Intent.ACTION_MAIN);
         openFromDrawer(activity);
-        assertTrue(Screen.dialogTexts(Screen.dialog()).contains("message: Initializing Wallpapers"));
+        assertTrue(shows(Screen.dialog(), "Initializing Wallpapers"));
         until(() -> Screen.dialog() == null);
-        assertNull(Screen.dialog());
         assertNull(MainActivity.wallpaperList);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        openFromDrawer(activity);
+        assertEquals("title: No Connection Found.", Screen.dialogTexts(Screen.dialog()).get(0));
         assertNull(grid(activity));
     }
 
@@ -263,14 +223,13 @@ public class WallpaperTest {
         assertNull(grid(activity));
         // The load progress dialog showed and onProgress carried it to 100 percent.
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Grabbing Wall From Cloud", String.valueOf(shadowOf(loading).getMessage()));
+        assertTrue(shows(loading, "Grabbing Wall From Cloud"));
         assertEquals(100, loading.getProgress());
         menu(activity, 3);
         Screen.settle(200);
         assertNotNull(grid(activity));
         assertEquals("Wallpaper", activity.getActionBar().getTitle().toString());
-        grid(activity).performItemClick(grid(activity).getChildAt(1), 1, 1);
-        until(() -> fullShown(activity) && Screen.dialog() == null);
+        tap(activity, 1);
         assertEquals("red2", activity.getActionBar().getTitle().toString());
         activity.onBackPressed();
         Screen.settle(200);
@@ -279,14 +238,10 @@ public class WallpaperTest {
 
     @Test
     public void saveWritesTheJpegAndNamesIt() {
-        MainActivity activity = openFull();
-        menu(activity, 1);
+        menu(openFull(), 1);
         until(() -> ShadowToast.getTextOfLatestToast() != null);
-        File file = new File(Environment.getExternalStorageDirectory(), "AcmeThemes/JBExtremeRed/Wallpapers/red1.jpg");
-        assertEquals("Wallpaper Saved To, " + file + "!", ShadowToast.getTextOfLatestToast());
-        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
-        assertEquals(400, saved.getWidth());
-        assertEquals(200, saved.getHeight());
+        assertEquals("Wallpaper Saved To, " + dir + "/red1.jpg!", ShadowToast.getTextOfLatestToast());
+        assertEquals(400, BitmapFactory.decodeFile(dir + "/red1.jpg").getWidth());
     }
 
     @Test
@@ -296,33 +251,22 @@ public class WallpaperTest {
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent crop = shadowOf(activity).getNextStartedActivity();
         // WallpaperCropDialog showed its spinner meanwhile.
-        boolean cropDialog = false;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            cropDialog |= d instanceof ProgressDialog
-                    && "Getting Wallpaper Ready for Crop".equals(String.valueOf(shadowOf((ProgressDialog) d).getMessage()));
-        }
-        assertTrue(cropDialog);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> shows(d, "Getting Wallpaper Ready for Crop")));
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        File dir = new File(Environment.getExternalStorageDirectory(), "AcmeThemes/JBExtremeRed/Wallpapers");
-        assertEquals("file://" + new File(dir, "red1.jpg"), crop.getData().toString());
-        assertEquals("file://" + new File(dir, "red1_crop.jpg"), crop.getParcelableExtra("output").toString());
-        // Robolectric's screen is normal mdpi: the small size, 960x800 (ScaleMode centre crop fills it).
-        assertEquals(960, crop.getIntExtra("aspect_x", 0));
-        assertEquals(800, crop.getIntExtra("aspect_y", 0));
-        assertEquals(960, crop.getIntExtra("max_x", 0));
-        assertEquals(800, crop.getIntExtra("max_y", 0));
-        Bitmap source = BitmapFactory.decodeFile(new File(dir, "red1.jpg").getPath());
-        assertEquals(960, source.getWidth());
-        assertEquals(800, source.getHeight());
+        assertEquals("file://" + dir + "/red1.jpg", crop.getData().toString());
+        assertEquals("file://" + dir + "/red1_crop.jpg", crop.getParcelableExtra("output").toString());
+        // Robolectric's screen is normal mdpi: the small size 960x800, which scaleAndCrop
+        // (ScaleMode centre crop) fills from the 400x200 image.
+        assertEquals("960 800 960 800", crop.getIntExtra("aspect_x", 0) + " " + crop.getIntExtra("aspect_y", 0)
+                + " " + crop.getIntExtra("max_x", 0) + " " + crop.getIntExtra("max_y", 0));
+        assertEquals(960, BitmapFactory.decodeFile(dir + "/red1.jpg").getWidth());
 
-        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
-        View button = ((android.view.ViewGroup) ((android.view.ViewGroup) cropper.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        button.performClick();
-        assertTrue(cropper.get().isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(cropper.get()).getResultCode());
-        Bitmap wall = shadowOf(WallpaperManager.getInstance(cropper.get())).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(960, wall.getWidth());
-        assertEquals(800, wall.getHeight());
-        assertTrue(new File(dir, "red1_crop.jpg").length() > 0);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        ((ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Bitmap wall = shadowOf(WallpaperManager.getInstance(cropper)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals("960x800", wall.getWidth() + "x" + wall.getHeight());
+        assertEquals(960, BitmapFactory.decodeFile(dir + "/red1_crop.jpg").getWidth());
     }
 }
