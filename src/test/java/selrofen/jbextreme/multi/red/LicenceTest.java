@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.util.Base64;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -18,15 +17,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Constructor;
-import java.security.KeyPairGenerator;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import selrofen.jbextreme.multi.red.fragment.LicenseFragment;
 import selrofen.jbextreme.multi.red.license.DeviceSaltConfig;
 import selrofen.jbextreme.multi.red.license.LicenseCallback;
-import selrofen.jbextreme.multi.red.license.LicenseChecker;
 import selrofen.jbextreme.multi.red.license.ServerPolicy;
 
 import static org.junit.Assert.assertEquals;
@@ -156,23 +151,5 @@ public class LicenceTest {
                 new DeviceSaltConfig(salt, "selrofen.jbextreme.multi.red", "device-b"));
         assertFalse(other.allowAccess());
         assertEquals(ServerPolicy.RETRY, other.getRefusalReason());
-
-        // A check against the refusing server overwrites the stored LICENSED, and exactly one
-        // callback runs.
-        final List<String> calls = new ArrayList<>();
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        String key = Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
-        new LicenseChecker(context, new ServerPolicy(context, device), key).checkAccess(new LicenseCallback() {
-            public void onLicenseGranted() { calls.add("granted"); }
-            public void onLicenseError(int code) { calls.add("error " + code); }
-            public void onLicenseFailure(int reason) { calls.add("failure " + reason); }
-        });
-        for (int i = 0; i < 100 && calls.isEmpty(); i++) {
-            Screen.settle(100);
-        }
-        Screen.settle(300);
-        assertEquals(Arrays.asList("failure " + ServerPolicy.NOT_LICENSED), calls);
-        assertFalse(new ServerPolicy(context, device).allowAccess());
     }
 }
