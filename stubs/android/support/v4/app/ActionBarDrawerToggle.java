@@ -29,7 +29,6 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         f = drawerImageRes;
         openDescription = openDrawerContentDescRes;
         closeDescription = closeDrawerContentDescRes;
-        d = d();
         e = activity.getResources().getDrawable(drawerImageRes);
     }
 
@@ -66,17 +65,11 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         c();
     }
 
-    @Override
-    public void onDrawerStateChanged(int newState) {
-    }
-
-    /** onDrawerOpened */
+    /** onDrawerOpened: the app's toggle says what happens */
     public void b() {
-        syncState();
     }
 
-    /** onDrawerClosed */
+    /** onDrawerClosed: the app's toggle says what happens */
     public void c() {
-        syncState();
     }
 }

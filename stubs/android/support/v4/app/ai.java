@@ -21,7 +21,7 @@ public class ai {
     public ai b(Fragment fragment, String tag) {
         android.app.Fragment shown = manager.findFragmentById(selrofen.jbextreme.multi.red.R.id.content_frame);
         if (shown != null) {
-            manager.beginTransaction().remove(shown).commit();
+            manager.beginTransaction().remove(shown).commitAllowingStateLoss();
             FragmentManager.runPending(manager);
         }
         transaction.replace(selrofen.jbextreme.multi.red.R.id.content_frame, fragment, tag);

@@ -30,7 +30,6 @@ public class o extends Fragment {
     /** show(manager, tag) */
     public void a(y manager, String tag) {
         h_3 = false;
-        i = true;
         manager.a().a(this, tag).b();
     }
 
@@ -40,7 +39,6 @@ public class o extends Fragment {
             return;
         }
         h_3 = true;
-        i = false;
         if (f != null) {
             f.dismiss();
             f = null;

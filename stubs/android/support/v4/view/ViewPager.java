@@ -45,20 +45,11 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setAdapter(ai newAdapter) {
-        if (adapter != null) {
-            for (Item item : items) {
-                adapter.a(this, item.object);
-            }
-        }
         items.clear();
         current = 0;
         scrollTo(0, 0);
         adapter = newAdapter;
         if (adapter != null) {
-            // fragment pages are added to their manager by this container's id
-            if (getId() == View.NO_ID) {
-                setId(View.generateViewId());
-            }
             populate();
         }
         requestLayout();

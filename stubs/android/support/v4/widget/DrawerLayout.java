@@ -12,19 +12,16 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    /** DrawerListener: told of slides, opens, closes and state changes (0 = idle) */
+    /** DrawerListener: told of slides, opens and closes */
     public interface DrawerListener {
         void onDrawerSlide(View drawerView, float slideOffset);
 
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
-
-        void onDrawerStateChanged(int newState);
     }
 
     /** A drawer's state lives in its layout params, so the static g(View)/h(View) can read it. */
@@ -35,22 +32,6 @@ public class DrawerLayout extends FrameLayout {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
-
-        public LayoutParams(ViewGroup.LayoutParams source) {
-            super(source);
-        }
-
-        public LayoutParams(ViewGroup.MarginLayoutParams source) {
-            super(source);
-        }
-
-        public LayoutParams(FrameLayout.LayoutParams source) {
-            super(source);
-        }
     }
 
     /** shadows drawn beside an open left / right drawer (mShadowLeft, mShadowRight) */
@@ -60,16 +41,8 @@ public class DrawerLayout extends FrameLayout {
     private DrawerListener listener;
     private boolean closingTouch;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setDrawerListener(DrawerListener drawerListener) {
@@ -113,9 +86,6 @@ public class DrawerLayout extends FrameLayout {
                 listener.onDrawerOpened(drawerView);
             }
         }
-        if (listener != null) {
-            listener.onDrawerStateChanged(0);
-        }
         invalidate();
     }
 
@@ -131,9 +101,6 @@ public class DrawerLayout extends FrameLayout {
             if (listener != null) {
                 listener.onDrawerClosed(drawerView);
             }
-        }
-        if (listener != null) {
-            listener.onDrawerStateChanged(0);
         }
         invalidate();
     }
@@ -261,26 +228,5 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        if (p instanceof FrameLayout.LayoutParams) {
-            return new LayoutParams((FrameLayout.LayoutParams) p);
-        }
-        if (p instanceof ViewGroup.MarginLayoutParams) {
-            return new LayoutParams((ViewGroup.MarginLayoutParams) p);
-        }
-        return new LayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof LayoutParams;
     }
 }

@@ -4,9 +4,7 @@
 package com.android.vending.licensing;
 
 public final class LicensingServer {
-    public static final int LICENSED = 0x100;
     public static final int NOT_LICENSED = 0x231;
-    public static final int RETRY = 0x123;
 
     /** One answer: its response code, and for LICENSED the signed data and its Base64 signature. */
     public static final class Answer {

@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 
 public abstract class a_2 extends BaseAdapter {
     protected final BaseAdapter decorated;
-    protected AbsListView listView;
 
     public a_2(BaseAdapter adapter) {
         decorated = adapter;
@@ -27,9 +26,8 @@ public abstract class a_2 extends BaseAdapter {
         });
     }
 
-    // setAbsListView
+    // setAbsListView: the pass-through has no animation that needs the list.
     public void a(AbsListView listView) {
-        this.listView = listView;
     }
 
     @Override

@@ -83,8 +83,4 @@ public class a_2 {
     public k getExpand() {
         return expand;
     }
-
-    public boolean isSwipeable() {
-        return k;
-    }
 }

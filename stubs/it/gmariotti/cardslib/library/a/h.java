@@ -68,10 +68,10 @@ public class h extends ArrayAdapter<a_2> {
         return true;
     }
 
-    /** Puts the last swiped card back where it was; returns false if there is nothing to undo. */
-    public boolean undo() {
+    /** Puts the last swiped card back where it was, if there is one. */
+    public void undo() {
         if (swipedCards.isEmpty()) {
-            return false;
+            return;
         }
         int last = swipedCards.size() - 1;
         a_2 card = swipedCards.remove(last);
@@ -83,12 +83,6 @@ public class h extends ArrayAdapter<a_2> {
         if (swipedCards.isEmpty() && undoBar != null) {
             undoBar.dismiss();
         }
-        return true;
-    }
-
-    /** The popup holding the Undo button, or null before the first swipe with undo on. */
-    public PopupWindow getUndoBar() {
-        return undoBar;
     }
 
     void showUndoBar() {

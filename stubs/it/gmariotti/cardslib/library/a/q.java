@@ -7,12 +7,10 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 public class q {
-    protected Context context;
     int drawableResource;
     r customSource;
 
     public q(Context context) {
-        this.context = context;
     }
 
     public q(Context context, byte unused) {
@@ -35,7 +33,6 @@ public class q {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setAdjustViewBounds(true);
         if (customSource != null) {
-            image.setTag(customSource.a());
             Bitmap bitmap = customSource.b();
             if (bitmap != null) {
                 image.setImageBitmap(bitmap);

@@ -15,18 +15,8 @@ public class CardListView extends ListView {
     h cardAdapter;
     GestureDetector flingDetector;
 
-    public CardListView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CardListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public CardListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init(context);
     }
 

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import it.gmariotti.cardslib.library.a.a_2;
 
 public class CardView extends LinearLayout {
-    a_2 card;
     ImageButton expandButton;
     View expandArea;
 
@@ -26,11 +25,6 @@ public class CardView extends LinearLayout {
 
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CardView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -45,7 +39,6 @@ public class CardView extends LinearLayout {
     }
 
     public void setCard(a_2 card) {
-        this.card = card;
         removeAllViews();
         expandButton = null;
         expandArea = null;
@@ -97,20 +90,11 @@ public class CardView extends LinearLayout {
         }
     }
 
-    public a_2 getCard() {
-        return card;
-    }
-
-    /** The header's expand button, or null if the card shows none. */
-    public ImageButton getExpandButton() {
-        return expandButton;
-    }
-
-    public boolean isExpanded() {
+    private boolean isExpanded() {
         return expandArea != null && expandArea.getVisibility() == VISIBLE;
     }
 
-    public void setExpanded(boolean expanded) {
+    private void setExpanded(boolean expanded) {
         if (expandArea == null) {
             return;
         }

@@ -558,9 +558,14 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
     @Override
     public final void onCategoriesLoaded(ArrayList wallpapers) {
-        this.wallpapers = wallpapers;
         // A failed download brings null: the waiting dialog goes and the list stays as it was.
-        if (wallpapers == null) { if (wallpaperProgress != null && !isFinishing()) wallpaperProgress.dismiss(); return; }
+        if (wallpapers == null) {
+            if (wallpaperProgress != null && !isFinishing()) {
+                wallpaperProgress.dismiss();
+            }
+            return;
+        }
+        this.wallpapers = wallpapers;
 
         wallpaperList = (WallpaperCategory) this.wallpapers.get(0);
 

@@ -34,10 +34,7 @@ public class ThemeApp extends Application {
     }
 
     /** Analytics tracker; a(hit) sends. */
-    public static synchronized Tracker getTracker() {
-        if (tracker == null) {
-            tracker = new Tracker();
-        }
+    public static Tracker getTracker() {
         return tracker;
     }
 

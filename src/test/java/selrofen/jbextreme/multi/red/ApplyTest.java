@@ -131,7 +131,10 @@ public class ApplyTest {
     public void missingLauncherOffersItsPlayStorePage() {
         install("com.gridappsinc.launcher.free");
         openApply();
-        assertEquals("Not Installed", row(12).get(2));
+        // each card reads its own launcher's package: only GridApps' card (11) shows it installed
+        for (int card = 0; card < 16; card++) {
+            assertEquals("card " + card, card == 11 ? "Installed" : "Not Installed", row(card).get(2));
+        }
 
         tap(12);
         Dialog dialog = Screen.dialog();

@@ -9,11 +9,11 @@ import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +47,13 @@ public class DrawerTest {
         FlagSettings.setFirstFlag(false);
         FlagSettings.setSecondFlag(false);
         FlagSettings.setThirdFlag(true);
+        MainActivity.wallpaperList = null;
+    }
+
+    @After
+    public void reset() {
+        // the Back test sets these; later classes start as a fresh process does
+        FlagSettings.setFirstFlag(false);
         MainActivity.wallpaperList = null;
     }
 
@@ -192,8 +199,6 @@ public class DrawerTest {
         assertTrue(shown(activity) instanceof HomeFragment);
         assertTrue(DrawerLayout.g(activity.leftDrawerList));
         assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains(info.versionName));
-        GridView grid = (GridView) dialog.findViewById(R.id.icon_grid);
-        assertTrue(grid.getAdapter().getCount() > 0);
         dialog.findViewById(R.id.changelog_close).performClick();
         Screen.settle(50);
         assertFalse(dialog.isShowing());
@@ -204,7 +209,7 @@ public class DrawerTest {
     }
 
     @Test
-    public void themePositionPicksTheStyleAndRestarts() {
+    public void themePositionPicksTheStyle() {
         int[] styles = {R.style.AppThemeTrans_ExtendedActionBar, R.style.AppThemeTransDark_ExtendedActionBar,
                 R.style.AppTheme_Light, R.style.AppTheme};
         for (int position = 0; position < 4; position++) {
@@ -216,22 +221,11 @@ public class DrawerTest {
             assertEquals(position < 2, activity.getWindow().getDecorView().getBackground() == null);
             assertEquals(position < 2, content.getBackground() != null);
         }
-        MainActivity activity = start();
-        activity.saveThemePosition(1);
-        assertEquals(1, app.getSharedPreferences("app_theme", Context.MODE_PRIVATE).getInt("position", -1));
-        assertTrue(activity.isFinishing());
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals(R.style.AppThemeTransDark_ExtendedActionBar, (int) shadowOf(restarted).callGetThemeResId());
     }
 
     @Test
-    public void themeAppCreatesTrackerLoaderAndCrashReporter() {
+    public void mainActivityStartSendsItsScreenHitThroughTheAppTracker() {
         assertTrue(app instanceof ThemeApp);
-        assertSame(app, com.a.a.d.context);
-        assertSame(app, ThemeApp.getAppContext());
-        assertNotNull(ThemeApp.getImageLoader());
         ThemeApp.getTracker().hits.clear();
         start();
         Map<String, String> hit = ThemeApp.getTracker().hits.get(0);

@@ -172,6 +172,7 @@ public class IconsTest {
                 data = cursor.getString(cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA));
             }
         }
+        cursor.close();
         assertEquals(List.of("icon_1", "icon_10", "icon_11", "icon_12"), names);
         assertNotNull(data);
 

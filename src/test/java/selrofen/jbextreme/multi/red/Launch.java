@@ -11,7 +11,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The app's start command (not part of the test suite: its name matches no test pattern).
  * Starts MainActivity in Robolectric, optionally with an intent action, and prints the screen:
- * mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false [-Daction=android.intent.action.SET_WALLPAPER]
+ * mvn -q test -Dtest=Launch [-Daction=android.intent.action.SET_WALLPAPER]
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {

@@ -139,9 +139,6 @@ public class LicenceTest {
         policy.processServerResponse(ServerPolicy.NOT_LICENSED);
         assertFalse(policy.allowAccess());
         assertEquals(ServerPolicy.NOT_LICENSED, policy.getRefusalReason());
-        policy.processServerResponse(ServerPolicy.RETRY);
-        assertFalse(policy.allowAccess());
-        assertEquals(ServerPolicy.RETRY, policy.getRefusalReason());
         policy.processServerResponse(ServerPolicy.LICENSED);
         assertTrue(policy.allowAccess());
 

@@ -48,9 +48,6 @@ public class ScreensTest {
         app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("license_check", true).commit();
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Screen.settle(300);
-        // a first run may open the left drawer beside the changelog
-        activity.drawerLayout.closeDrawer(activity.leftDrawerList);
-        activity.drawerLayout.closeDrawer(activity.rightDrawerList);
     }
 
     private void click(int id) {
@@ -128,7 +125,7 @@ public class ScreensTest {
         assertTrue(pager.isShown());
         int[] previews = {R.drawable.theme_preview1, R.drawable.theme_preview2, R.drawable.theme_preview3, R.drawable.theme_preview4};
         for (int page = 0; page < 4; page++) {
-            assertEquals(page, pager.getCurrentItem());
+            assertEquals(page * pager.getWidth(), pager.getScrollX());
             PhotoView shown = null;
             for (PhotoView v : find(pager, PhotoView.class, new ArrayList<>())) {
                 if (v.getLeft() - pager.getScrollX() == 0) shown = v;
@@ -144,7 +141,8 @@ public class ScreensTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, w * 0.1f, 100, 0));
             Screen.settle(50);
         }
-        assertEquals(3, pager.getCurrentItem());
+        // the last page stays: no page beyond it
+        assertEquals(3 * pager.getWidth(), pager.getScrollX());
         assertTrue(hits().containsAll(List.of("view_screens", "ScreensFrag")));
     }
 

@@ -97,6 +97,10 @@ public class WallpaperTest {
         for (int i = 0; i < 3; i++) {
             if (saved[i] == null) System.clearProperty(PROPS[i]); else System.setProperty(PROPS[i], saved[i]);
         }
+        // Later classes start from a fresh process's state too.
+        FlagSettings.setThirdFlag(true);
+        FlagSettings.setFirstFlag(false);
+        MainActivity.wallpaperList = null;
     }
 
     /** A wallpaper served as a 40x40 PNG thumbnail and a 400x200 JPEG. */
@@ -204,9 +208,11 @@ public class WallpaperTest {
     public void offlineOrFailedListShowsNoGrid() {
         // A failed download (404) only closes the wait; then offline, the "No Connection Found." alert.
         files.remove("/wallpapers.json");
+        held = true;
         MainActivity activity = start(Intent.ACTION_MAIN);
         openFromDrawer(activity);
         assertTrue(shows(Screen.dialog(), "Initializing Wallpapers"));
+        release.countDown();
         until(() -> Screen.dialog() == null);
         assertNull(MainActivity.wallpaperList);
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);

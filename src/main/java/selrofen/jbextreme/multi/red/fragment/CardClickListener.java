@@ -15,7 +15,7 @@ final class CardClickListener implements i {
 	
 	@Override
 	public final void a(final int index) {
-		 // The checks are separate ifs on distinct values, so at most one accessor runs per call.
+		 // The checks are separate ifs on distinct values, so at most one apply method runs per call.
 		 if (index == 0) {
              LauncherThemesFragment.applyActionLauncher(owner);
 	        }

@@ -26,11 +26,6 @@ public class MuzeiPicker extends LinearLayout
 	private final TextView[] labels = new TextView[3];
 	private Button setButton;
 
-	public MuzeiPicker(final Context context)
-	{
-		this(context, null);
-	}
-
 	public MuzeiPicker(final Context context, final AttributeSet attrs)
 	{
 		super(context, attrs);
@@ -158,7 +153,7 @@ public class MuzeiPicker extends LinearLayout
 			super(superState);
 		}
 
-		SavedState(final Parcel in)
+		SavedState(final Parcel in, final byte unused)
 		{
 			super(in);
 			hours = in.readInt();

@@ -18,7 +18,7 @@ public final class AppThemeDialog extends o {
 
     @Override
     public final Dialog b() {
-        int position = this.q != null ? this.q.getInt("position", 0) : 0;
+        int position = this.q.getInt("position", 0);
         return new AlertDialog.Builder(this.C)
                 .setTitle("App Theme")
                 .setSingleChoiceItems(THEMES, position, new DialogInterface.OnClickListener() {

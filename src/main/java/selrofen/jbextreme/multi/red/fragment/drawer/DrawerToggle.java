@@ -43,8 +43,6 @@ final class DrawerToggle extends ActionBarDrawerToggle {
 
     @Override
     public final void onDrawerSlide(View view, float f) {
-        // The toggle's own slide moves the drawer indicator.
-        super.onDrawerSlide(view, f);
         // Any view other than left_drawer is treated as the right drawer. The content moves by the
         // slide fraction times the drawer width, e.g. 0.5 on a 300 px drawer shifts it 150 px
         // right.

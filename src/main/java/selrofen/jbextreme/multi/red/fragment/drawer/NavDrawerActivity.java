@@ -61,6 +61,11 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The config must exist before setContentView, because sectionCount is used as the layout
+        // resource id. The other int fields of DrawerState below are likewise used as view or
+        // resource ids.
+        config = createConfig();
+        setContentView(config.sectionCount);
 
         int theme;
         // The index is also stored statically on ThemeHelper. Indices 0 and 1 are the translucent
@@ -90,13 +95,6 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 setTheme(R.style.AppTheme);
             }
         }
-
-        // setTheme above only takes effect on views created after it, so the content comes here.
-        // The config must exist before setContentView, because sectionCount is used as the layout
-        // resource id. The other int fields of DrawerState below are likewise used as view or
-        // resource ids.
-        config = createConfig();
-        setContentView(config.sectionCount);
 
         // the translucent themes draw the window background behind the status bar
         if(theme==0) applyTranslucentStatusBar();

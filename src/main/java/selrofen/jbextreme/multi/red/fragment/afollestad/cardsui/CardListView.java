@@ -12,16 +12,8 @@ import selrofen.jbextreme.multi.red.fragment.afollestad.silk.views.list.SilkList
  */
 public class CardListView extends SilkListView {
 
-    public CardListView(Context context) {
-        super(context);
-    }
-
     public CardListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CardListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /**

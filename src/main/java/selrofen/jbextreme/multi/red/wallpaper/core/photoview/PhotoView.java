@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -65,13 +64,6 @@ public class PhotoView extends ImageView
 	public void setImageResource(final int resId)
 	{
 		super.setImageResource(resId);
-		resetZoom();
-	}
-
-	@Override
-	public void setImageURI(final Uri uri)
-	{
-		super.setImageURI(uri);
 		resetZoom();
 	}
 

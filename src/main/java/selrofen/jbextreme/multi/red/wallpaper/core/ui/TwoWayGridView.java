@@ -7,18 +7,10 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 /**
- * Grid of the adapter's tiles. It scrolls vertically, so the row count is only kept; the column
- * count lays the tiles out.
+ * Grid of the adapter's tiles. It scrolls vertically, so the column count lays the tiles out.
  */
 public class TwoWayGridView extends GridView
 {
-	private int numRows;
-
-	public TwoWayGridView(final Context context)
-	{
-		super(context);
-	}
-
 	public TwoWayGridView(final Context context, final AttributeSet attrs)
 	{
 		super(context, attrs);
@@ -26,7 +18,7 @@ public class TwoWayGridView extends GridView
 
 	public void setNumRows(final int rows)
 	{
-		numRows = rows;
+		// The grid scrolls vertically: a row count has nothing to lay out.
 	}
 
 	/**

@@ -13,12 +13,10 @@ import java.util.ArrayList;
 public final class IconsGridAdapter extends BaseAdapter {
 
     private final IconsAdapterCallbacks callbacks;
-    final Context context;
     private final ArrayList items;
 
     public IconsGridAdapter(IconsAdapterCallbacks callbacks, Context context, ArrayList items) {
         this.callbacks = callbacks;
-        this.context = context;
         this.items = items;
     }
 
