@@ -180,8 +180,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         }
 
         // Reset on every incoming intent. It stays true only when this intent is
-        // ACTION_SET_WALLPAPER.
+        // ACTION_SET_WALLPAPER, and picking mode only when it asks for an icon.
         FlagSettings.setFourthFlag(false);
+        UiFlags.enabled = false;
 
         if( action != null){
             // Actions are compared ignoring case.

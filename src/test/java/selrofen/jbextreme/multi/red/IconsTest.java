@@ -12,8 +12,10 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -33,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import selrofen.jbextreme.multi.red.docks.Docks;
 import selrofen.jbextreme.multi.red.fragment.IconsFragment;
-import selrofen.jbextreme.multi.red.fragment.icons.UiFlags;
 import selrofen.jbextreme.multi.red.fragment.icons.grid.DocksFragment;
 import selrofen.jbextreme.multi.red.icons.core.DocksStore;
 
@@ -54,8 +55,6 @@ public class IconsTest {
 
     @Before
     public void licensed() {
-        // The app never clears picking mode; a test that wants browsing starts without it.
-        UiFlags.enabled = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
                 .edit().putBoolean("license_check", true).commit();
     }
@@ -87,11 +86,31 @@ public class IconsTest {
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 
+    private static AbsListView list(Fragment page) {
+        return (AbsListView) (page instanceof DocksFragment
+                ? page.getView().findViewById(android.R.id.list) : findGrid(page.getView()));
+    }
+
     /** The cell that a page's grid or list shows at the position. */
     private static View cell(Fragment page, int position) {
-        AbsListView list = (AbsListView) (page instanceof DocksFragment
-                ? page.getView().findViewById(android.R.id.list) : findGrid(page.getView()));
+        AbsListView list = list(page);
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Touches the cell's icon as a finger does: down and up at its centre, through the grid or list. */
+    private static void touch(Fragment page, int position) {
+        AbsListView list = list(page);
+        View icon = cell(page, position).findViewById(R.id.wp_thumb);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        icon.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + icon.getWidth() / 2f;
+        float y = at[1] - origin[1] + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screen.settle(100);
     }
 
     private static GridView findGrid(View root) {
@@ -135,8 +154,7 @@ public class IconsTest {
         DocksStore.section2Icons.add(noName);
         try {
             MainActivity activity = openIconsFromDrawer();
-            cell(page(activity, 0), 1).findViewById(R.id.overlay).performClick();
-            Screen.settle(100);
+            touch(page(activity, 0), 1);
             Dialog dialog = Screen.dialog();
             assertNotNull(dialog);
             assertEquals("icon_2", ((TextView) dialog.findViewById(R.id.icon_name)).getText().toString());
@@ -145,8 +163,7 @@ public class IconsTest {
             Screen.settle(100);
             assertNull(Screen.dialog());
 
-            cell(page(activity, 1), 2).findViewById(R.id.overlay).performClick();
-            Screen.settle(100);
+            touch(page(activity, 1), 2);
             assertEquals("No name for this icon!", ShadowToast.getTextOfLatestToast());
             assertNull(Screen.dialog());
         } finally {
@@ -208,15 +225,15 @@ public class IconsTest {
     public void eachPickIntentOpensThePickerAndATapReturnsTheIcon() {
         MainActivity content = start(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
         assertTrue(iconsPager(content) instanceof IconsFragment);
-        cell(page(content, 0), 0).findViewById(R.id.overlay).performClick();
+        touch(page(content, 0), 0);
         assertPicked(content, R.drawable.icon_1, true);
 
         MainActivity pick = start(new Intent(Intent.ACTION_PICK).setType("image/*"));
-        cell(page(pick, 6), 5).findViewById(R.id.wp_thumb).performClick();
+        touch(page(pick, 6), 5);
         assertPicked(pick, DocksStore.icons.get(5), true);
 
         MainActivity adw = start(new Intent(PICK_ICON));
-        cell(page(adw, 3), 1).findViewById(R.id.overlay).performClick();
+        touch(page(adw, 3), 1);
         assertPicked(adw, R.drawable.icon_8, false);
     }
 
