@@ -11,10 +11,14 @@ import a.a.a.c.b.c;
 import a.a.a.c.j;
 
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 
 public class i extends DefaultHttpClient implements j {
     public i() {
+        // Thread-safe, as the app's shared client runs requests side by side.
+        super(new PoolingClientConnectionManager());
+        ((PoolingClientConnectionManager) getConnectionManager()).setDefaultMaxPerRoute(10);
         setRoutePlanner(new ProxySelectorRoutePlanner(getConnectionManager().getSchemeRegistry(),
                 ProxySelector.getDefault()));
     }

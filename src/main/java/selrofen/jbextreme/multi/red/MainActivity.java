@@ -578,8 +578,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         // So the dismiss and fragment switch happen once per user request. A download started only
         // by onCreate does not open the grid on its own while the flag is set.
         if (!FlagSettings.getThirdFlag()) {
-            // Dismissing a dialog whose activity is finishing is skipped.
-            if (!this.isFinishing()) {
+            // Dismissing a dialog whose activity is finishing is skipped, and so is the dialog of an
+            // earlier instance (recreated while loading), which this one never had.
+            if (wallpaperProgress != null && !this.isFinishing()) {
                 wallpaperProgress.dismiss();
             }
 
@@ -648,7 +649,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         }
 
         List list = o;
-        // The list must hold at least two Uris: the source image first and the crop output second.
+        // The list holds two Uris, the source image first and the crop output second, or none
+        // when writing failed (the task has already said so).
+        if (list.isEmpty()) {
+            return;
+        }
         Uri uri = (Uri)list.get(0);
         Uri uri1 = (Uri)list.get(1);
         CropIntentBuilder builder = new CropIntentBuilder(uri);
@@ -719,6 +724,10 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     public final void onSaved(File file){
         // savingDialog is set only by onSaveStarted, so that call must come first.
         savingDialog.dismiss();
+        if (file == null) {
+            Toast.makeText(this, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this, "Wallpaper Saved To, " + file.toString() + "!", Toast.LENGTH_LONG).show();
     }
     @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +36,9 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import selrofen.jbextreme.multi.red.util.settings.FlagSettings;
@@ -58,6 +61,7 @@ public class WallpaperTest {
     // While held, the manifest waits for release, so "Initializing Wallpapers" can be seen.
     private volatile boolean held;
     private volatile CountDownLatch release = new CountDownLatch(1);
+    private final AtomicInteger lists = new AtomicInteger();
 
     @Before
     public void serve() throws Exception {
@@ -75,10 +79,12 @@ public class WallpaperTest {
             } catch (InterruptedException ignored) {
             }
             byte[] body = files.get(path);
+            if (path.equals("/wallpapers.json")) lists.incrementAndGet();
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.setExecutor(Executors.newCachedThreadPool()); // a held request holds no other
         server.start();
         String[] values = {"127.0.0.1", String.valueOf(server.getAddress().getPort()), ""};
         for (int i = 0; i < 3; i++) saved[i] = System.setProperty(PROPS[i], values[i]);
@@ -103,10 +109,10 @@ public class WallpaperTest {
         MainActivity.wallpaperList = null;
     }
 
-    /** A wallpaper served as a 40x40 PNG thumbnail and a 400x200 JPEG. */
+    /** A wallpaper served as a 40x40 PNG thumbnail and a 400x208 JPEG. */
     private String wallpaper(String name) {
         files.put("/t/" + name + ".png", image(40, 40, Bitmap.CompressFormat.PNG));
-        files.put("/f/" + name + ".jpg", image(400, 200, Bitmap.CompressFormat.JPEG));
+        files.put("/f/" + name + ".jpg", image(400, 208, Bitmap.CompressFormat.JPEG));
         return String.format("{'name':'%s','author':'me','thumbUrl':'%2$s/t/%1$s.png','url':'%2$s/f/%1$s.jpg'}", name, base);
     }
 
@@ -205,6 +211,22 @@ public class WallpaperTest {
     }
 
     @Test
+    public void recreatedWhileTheListLoadsStillOpensTheGrid() {
+        held = true;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        openFromDrawer(controller.get());
+        assertTrue(shows(Screen.dialog(), "Initializing Wallpapers"));
+        // Rotated while its two downloads wait: the new instance's own download answers first.
+        held = false;
+        MainActivity rotated = controller.recreate().get();
+        until(() -> grid(rotated) != null);
+        assertEquals(4, grid(rotated).getAdapter().getCount());
+        release.countDown();
+        until(() -> lists.get() == 3);
+        Screen.settle(300);
+    }
+
+    @Test
     public void offlineOrFailedListShowsNoGrid() {
         // A failed download (404) only closes the wait; then offline, the "No Connection Found." alert.
         files.remove("/wallpapers.json");
@@ -251,6 +273,21 @@ public class WallpaperTest {
     }
 
     @Test
+    public void saveOrApplyIntoAnUnwritableFolderSaysSo() throws Exception {
+        MainActivity activity = openFull();
+        assertTrue(dir.getParentFile().mkdirs() && dir.createNewFile());
+        menu(activity, 1);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        menu(activity, 2);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screen.settle(200);
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void applyCropsAndSetsTheWallpaper() {
         MainActivity activity = openFull();
         menu(activity, 2);
@@ -262,10 +299,11 @@ public class WallpaperTest {
         assertEquals("file://" + dir + "/red1.jpg", crop.getData().toString());
         assertEquals("file://" + dir + "/red1_crop.jpg", crop.getParcelableExtra("output").toString());
         // Robolectric's screen is normal mdpi: the small size 960x800, which scaleAndCrop
-        // (ScaleMode centre crop) fills from the 400x200 image.
+        // (ScaleMode centre crop) fills from the 400x208 image.
         assertEquals("960 800 960 800", crop.getIntExtra("aspect_x", 0) + " " + crop.getIntExtra("aspect_y", 0)
                 + " " + crop.getIntExtra("max_x", 0) + " " + crop.getIntExtra("max_y", 0));
-        assertEquals(960, BitmapFactory.decodeFile(dir + "/red1.jpg").getWidth());
+        Bitmap written = BitmapFactory.decodeFile(dir + "/red1.jpg");
+        assertEquals("960x800", written.getWidth() + "x" + written.getHeight());
 
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         ((ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();

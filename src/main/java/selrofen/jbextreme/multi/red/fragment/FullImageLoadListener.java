@@ -93,7 +93,7 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
                                                                                                          .getDensityBucket(
                                                                                                                  owner.activity)
                                                                                                          .equalsIgnoreCase(
-                                                                                                                 "hdpi"))) {
+                                                                                                                 "xhdpi"))) {
             owner.targetHeight = maxHeight;
             owner.targetWidth = maxWidth;
             owner.scaledBitmap = WallpaperFullFragment.scaleAndCrop(owner.originalBitmap,

@@ -53,10 +53,10 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
     private List<Uri> saveWallpaperFiles() {
 
         List<Uri> uris = new ArrayList<Uri>();
+        OutputStream fOut = null;
 
         try {
             File file;
-            OutputStream fOut;
 
             if (!owner.wallpaperDir.exists()) {
                 owner.wallpaperDir.mkdirs();
@@ -106,6 +106,14 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             });
             e.printStackTrace();
             com.a.a.d.a(e);
+        } finally {
+            // Closed on the error path too.
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return uris;
     }

@@ -54,8 +54,8 @@ public class WallpaperFullFragment extends Fragment {
     private WallpaperSelectionListener wallpaperHost;
     public CharSequence actionBarTitle;
     /**
-     * The bitmap exactly as delivered by the image loader. It is also written to the saved state
-     * under "bitmap".
+     * The bitmap exactly as delivered by the image loader. It stays out of the saved state, whose
+     * size is limited; the retained fragment keeps it.
      */
     Bitmap originalBitmap;
     /**
@@ -123,7 +123,7 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     /**
-     * Stores the wallpaper and its bitmap in the given state.
+     * Stores the wallpaper in the given state.
      *
      * @param outState current state
      */
@@ -132,7 +132,6 @@ public class WallpaperFullFragment extends Fragment {
 
         // Saved under the same key that c() reads from the arguments.
         outState.putSerializable("wallpaper_fragment_data", wallpaper);
-        outState.putParcelable("bitmap", originalBitmap);
 
         super.d(outState);
 
@@ -342,9 +341,9 @@ public class WallpaperFullFragment extends Fragment {
             newWidth = heightChangePercent * startingWidth / 100.0F + startingWidth;
         }
 
-        // The casts drop the fraction, so the size may end up one pixel under the computed value.
-        int finalHeight = (int) newHeight;
-        int finalWidth = (int) newWidth;
+        // Rounded, since the float steps can land a hair under the desired size.
+        int finalHeight = Math.round(newHeight);
+        int finalWidth = Math.round(newWidth);
 
         int mode = ScaleMode.current;
         int sourceWidth = source.getWidth();

@@ -58,7 +58,8 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
     private File saveWallpaperFile() {
 
         File file;
-        OutputStream fOut;
+        OutputStream fOut = null;
+        boolean saved = false;
 
         if (!owner.wallpaperDir.exists()) {
             owner.wallpaperDir.mkdirs();
@@ -113,6 +114,7 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
 
             fOut.flush();
             fOut.close();
+            saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             com.a.a.d.a(e);
@@ -122,19 +124,26 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
         } catch (NullPointerException e) {
             e.printStackTrace();
             com.a.a.d.a(e);
+        } finally {
+            // Closed on the error path too.
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
-        if (android.os.Build.VERSION.SDK_INT <= 4.3) {
+        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
                     Uri.parse("file://" + owner.wallpaperDir.toString())));
 
-        } else if (android.os.Build.VERSION.SDK_INT >= 4.4) {
+        } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             owner.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + file.toString())));
         }
 
-        // Returned even when writing failed, so onSaved may receive a path to a file that does not
-        // exist.
-        return file;
+        // null when writing failed, so that onSaved reports the failure.
+        return saved ? file : null;
     }
 }

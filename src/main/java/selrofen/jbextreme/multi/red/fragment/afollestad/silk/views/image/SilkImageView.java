@@ -47,6 +47,19 @@ public class SilkImageView extends ImageView {
         return sourceBmp;
     }
 
+    /**
+     * Both are read when the view is sized, so they are set before its layout.
+     */
+    public final void setManager(ImageLoader manager)
+    {
+        imageManager = manager;
+    }
+
+    public final void setSource(String url)
+    {
+        source = url;
+    }
+
     protected final void resetState()
     {
         if(imageManager != null && !imageManager.loading) {
