@@ -160,6 +160,17 @@ public class ApplyTest {
         assertTrue("Cancel opens nothing", sent().isEmpty());
     }
 
+    @Test
+    public void launcherThatTakesNoThemeShowsOnlyTheError() {
+        install("org.adw.launcher");
+        openApply();
+        shadowOf(app).checkActivities(true);
+        int toasts = ShadowToast.shownToastCount();
+        tap(1);
+        assertEquals(1, ShadowToast.shownToastCount() - toasts);
+        assertEquals("Cannot Find Play Store to open", ShadowToast.getTextOfLatestToast());
+    }
+
     /** What each card sends when its launcher is installed (GAPS "Apply theme"), and its toasts. */
     static final String[] EXPECTED = {
             "[start android.intent.action.MAIN pkg=com.actionlauncher.playstore cmp=com.actionlauncher.playstore/com.actionlauncher.playstore.Main"

@@ -12,6 +12,7 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
@@ -140,6 +141,20 @@ public class IconsTest {
         assertTrue(docks instanceof DocksFragment);
         assertEquals(DocksStore.icons, itemsOf(docks.getView().findViewById(android.R.id.list)));
         assertNotNull(((ImageView) cell(docks, 5).findViewById(R.id.wp_thumb)).getDrawable());
+    }
+
+    @Test
+    public void sectionsComeBackWhenTheProcessIsRestored() {
+        ActivityController<MainActivity> before = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        before.get().leftDrawerList.performItemClick(null, 4, 104);
+        Screen.settle(300);
+        page(before.get(), 1);
+        Bundle state = new Bundle();
+        before.pause().saveInstanceState(state).stop().destroy();
+        // A new process: the pages are made again through their no-argument constructors.
+        MainActivity after = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup(state).get();
+        Screen.settle(300);
+        assertEquals(DocksStore.section2Icons, itemsOf(findGrid(page(after, 1).getView())));
     }
 
     private static List<Object> itemsOf(AbsListView list) {

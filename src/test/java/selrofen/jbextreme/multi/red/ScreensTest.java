@@ -194,6 +194,10 @@ public class ScreensTest {
         assertView("https://plus.google.com/+AcmeThemes/posts");
         assertTrue(hits().containsAll(List.of("visit_acmethemes_blog", "visit_acmethemes_playstore",
                 "follow_acmethemes", "gplus_acmethemes")));
+        // no store app: a toast says so
+        shadowOf(app).checkActivities(true);
+        click(R.id.visitbigdxthemes);
+        assertEquals("Cannot Find Play Store to open", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

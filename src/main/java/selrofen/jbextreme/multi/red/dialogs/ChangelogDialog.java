@@ -63,7 +63,7 @@ public final class ChangelogDialog extends o {
                 this.iconSize = 144;
             } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi")) {
                 this.iconSize = 72;
-            } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xxhdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi"))) {
+            } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xxhdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xhdpi"))) {
                 this.iconSize = 96;
             } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("xlarge") && DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi")) {
                 this.iconSize = 96;

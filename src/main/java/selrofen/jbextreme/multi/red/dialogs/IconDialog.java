@@ -76,7 +76,7 @@ public final class IconDialog extends o {
             this.iconSize = 300;
         } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi")) {
             this.iconSize = 250;
-        } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xxhdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi"))) {
+        } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("large") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xxhdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("xhdpi"))) {
             this.iconSize = 400;
         } else if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("xlarge") && DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi")) {
             this.iconSize = 300;

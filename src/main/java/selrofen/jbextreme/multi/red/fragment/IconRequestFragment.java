@@ -155,8 +155,11 @@ public final class IconRequestFragment extends Fragment {
             try {
                 ZipOutputStream zipOut;
                 zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(destZipFile), 2048));
-                addToZip(srcFolder, zipOut, "");
-                zipOut.close();
+                try {
+                    addToZip(srcFolder, zipOut, "");
+                } finally {
+                    zipOut.close();
+                }
                 successBool = true;
 
             } catch (FileNotFoundException e) {

@@ -91,6 +91,7 @@ public final class IconsFragment extends Fragment {
 		      adapter = new IconSectionsAdapter(g(), C);
 
 		      pager = (ViewPager) C.findViewById(selrofen.jbextreme.multi.red.R.id.pager);
+		      pager.setAdapter(adapter);
 		      
 		      OptionFlags.enabled = false;
 		      new StringBuilder().append(OptionFlags.enabled);

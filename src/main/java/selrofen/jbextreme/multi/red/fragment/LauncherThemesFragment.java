@@ -454,12 +454,10 @@ public final class LauncherThemesFragment
             intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
             try {
                 fragment.a(intent);
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            // This toast runs after the try block, so it also appears when the catch branch has
-            // already shown its message. Most apply methods below follow the same pattern.
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adw_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adw),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwPackage)
@@ -475,10 +473,10 @@ public final class LauncherThemesFragment
             intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
             try {
                 fragment.a(intent);
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adwex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adwex),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwFreakPackage)
@@ -493,10 +491,10 @@ public final class LauncherThemesFragment
             intent.putExtra(fragment.apexThemePackageExtra, fragment.C.getPackageName());
             try {
                 fragment.a(intent);
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_apex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_apex),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.apexPackage)
@@ -511,10 +509,10 @@ public final class LauncherThemesFragment
             intent.putExtra("packageName", fragment.C.getPackageName());
             try {
                 fragment.a(intent);
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_atom_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_atom),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.atomPackage)
@@ -532,10 +530,10 @@ public final class LauncherThemesFragment
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 fragment.a(intent);
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_aviate_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_aviate),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.aviatePackage)
@@ -647,10 +645,10 @@ public final class LauncherThemesFragment
             intent.setComponent(new ComponentName(fragment.nextPackage, fragment.nextThemeManageActivity));
             try {
                 fragment.a(intent);
+                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_next_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_next),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.nextPackage)
@@ -704,8 +702,9 @@ public final class LauncherThemesFragment
                     .a(fragment.B, "launcher");
         } else {
             try {
-                // Unlike the other apply methods, the success toast is inside the try block. It
-                // shows only when this call did not throw ActivityNotFoundException.
+                // As in the other apply methods that start an activity, the success toast is inside
+                // the try block. It shows only when this call did not throw
+                // ActivityNotFoundException.
                 fragment.a(new Intent().setAction(fragment.smartSetThemeAction)
                         .putExtra("package", fragment.C.getPackageName()));
                 Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
@@ -745,12 +744,12 @@ public final class LauncherThemesFragment
             intent.setComponent(new ComponentName(fragment.tsfPackage, fragment.tsfShellActivity));
             try {
                 fragment.a(intent);
+                // Shown twice so the instructions stay on screen longer
+                for (; i < 2; i++) {
+                    Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
+                }
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
-            }
-            // Shown twice so the instructions stay on screen longer
-            for (; i < 2; i++) {
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_tsf_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_tsf),

@@ -1,8 +1,10 @@
 package selrofen.jbextreme.multi.red.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import selrofen.jbextreme.multi.red.ThemeApp;
 
@@ -26,6 +28,10 @@ final class PlayStoreClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("market://search?q=pub:AcmeThemes"));
 
-        owner.a(intent);
+        try {
+            owner.a(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(owner.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -88,6 +88,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 			this.buttonBackground = themeColors.getResourceId(5, this.buttonBackground);
 			this.dividerColor = themeColors.getColor(7, this.dividerColor);
 			this.dialogBackground = themeColors.getResourceId(9, this.dialogBackground);
+			themeColors.recycle();
 		}
 
 	}

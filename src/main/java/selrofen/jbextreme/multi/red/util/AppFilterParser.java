@@ -5,6 +5,7 @@ import android.content.Context;
 import selrofen.jbextreme.multi.red.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -20,10 +21,11 @@ public final class AppFilterParser {
 	public static ArrayList<Object> components = new ArrayList<Object>();
 	
 	public static void loadAppFilter(Context context) {
+		InputStream input = context.getResources().openRawResource(R.raw.appfilter);
 		try {
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = factory.newPullParser();
-			parser.setInput(context.getResources().openRawResource(R.raw.appfilter), null);
+			parser.setInput(input, null);
 			int eventType = parser.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				String name = parser.getName();
@@ -56,6 +58,11 @@ public final class AppFilterParser {
 
 		} catch (IOException e) {
 
+		} finally {
+			try {
+				input.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 	

@@ -26,10 +26,9 @@ public final class UnthemedAppsLoader {
 		List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN")
 				.addCategory("android.intent.category.LAUNCHER"), 0);
 		if (launcherActivities != null && !launcherActivities.isEmpty()) {
-			// Any failure, such as an icon lookup, stops the whole loop and keeps only the apps
-			// added before it.
-			try {
-				for (ResolveInfo info : launcherActivities) {
+			// A failure, such as an icon lookup, skips only that app.
+			for (ResolveInfo info : launcherActivities) {
+				try {
 					// The key matches the "package/class" form that AppFilterParser builds.
 					if (!components.contains(info.activityInfo.packageName + "/" + info.activityInfo.name)) {
 						String title = info.loadLabel(packageManager).toString();
@@ -39,9 +38,9 @@ public final class UnthemedAppsLoader {
 						IconEntry entry = new IconEntry(title, packageName, className, applicationIcon, false);
 						unthemedApps.add(entry);
 					}
+				} catch (Exception e) {
+					/* Do Nothing */
 				}
-			} catch (Exception e) {
-				/* Do Nothing */
 			}
 		}
 	}

@@ -65,7 +65,6 @@ public abstract class NavDrawerActivity extends FragmentActivity {
         // resource id. The other int fields of DrawerState below are likewise used as view or
         // resource ids.
         config = createConfig();
-        setContentView(config.sectionCount);
 
         int theme;
         // The index is also stored statically on ThemeHelper. Indices 0 and 1 are the translucent
@@ -95,6 +94,8 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 setTheme(R.style.AppTheme);
             }
         }
+        // After the theme, so that the views and the window take it.
+        setContentView(config.sectionCount);
 
         // the translucent themes draw the window background behind the status bar
         if(theme==0) applyTranslucentStatusBar();

@@ -24,6 +24,8 @@ final class IconNameClickListener implements android.view.View.OnClickListener
                 dialog.a(fragment.B, "Dialog");
         } catch (Exception e) {
                 Toast.makeText(fragment.C, "No name for this icon!", Toast.LENGTH_SHORT).show();
+        } finally {
+                query.close();
         }
 
     }

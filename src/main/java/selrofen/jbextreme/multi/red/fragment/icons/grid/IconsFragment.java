@@ -32,10 +32,14 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
 
     /**
      * The list must hold Integer drawable resource ids, because getItemView casts each element.
-     * The no-argument constructor leaves icons null.
+     * It is also kept in the arguments, from which c(Bundle) reads it, so that an instance the
+     * system re-creates through the no-argument constructor has it too.
      */
     public IconsFragment(ArrayList list) {
         this.icons = list;
+        Bundle args = new Bundle();
+        args.putSerializable("icons", list);
+        e(args);
     }
 
     public IconsFragment() {
@@ -47,6 +51,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         // The flag is read once here. clicksEnabled is unboxed in getItemView, so this must run
         // before any row is built.
         clicksEnabled = UiFlags.enabled;
+        icons = (ArrayList) q.getSerializable("icons");
         adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
         s().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
         a(adapter);
