@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -270,6 +271,16 @@ public class WallpaperTest {
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wallpaper Saved To, " + dir + "/red1.jpg!", ShadowToast.getTextOfLatestToast());
         assertEquals(400, BitmapFactory.decodeFile(dir + "/red1.jpg").getWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "large-xxhdpi")
+    public void aLargeDenseScreenAppliesTheMaxSize() {
+        MainActivity activity = openFull();
+        menu(activity, 2);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Bitmap written = BitmapFactory.decodeFile(dir + "/red1.jpg");
+        assertEquals("2160x1920", written.getWidth() + "x" + written.getHeight());
     }
 
     @Test
