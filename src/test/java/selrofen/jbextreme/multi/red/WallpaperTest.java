@@ -266,6 +266,21 @@ public class WallpaperTest {
     }
 
     @Test
+    public void aFailedFullImageEndsTheWaitAndApplySaysSo() {
+        files.remove("/f/red2.jpg");
+        MainActivity activity = start(Intent.ACTION_MAIN);
+        openFromDrawer(activity);
+        until(() -> grid(activity) != null && grid(activity).getChildCount() > 1);
+        grid(activity).performItemClick(grid(activity).getChildAt(1), 1, 1);
+        until(() -> Screen.dialog() == null);
+        assertEquals("red2", activity.getActionBar().getTitle().toString());
+        menu(activity, 2);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screen.settle(200);
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saveWritesTheJpegAndNamesIt() {
         menu(openFull(), 1);
         until(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -18,7 +18,10 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
 
     @Override
     public final void b() {
-        // Intentionally empty
+        // A failed load ends the wait too; the bitmaps stay null.
+        if (owner.listener != null) {
+            owner.listener.onImageLoaded();
+        }
     }
 
     /**

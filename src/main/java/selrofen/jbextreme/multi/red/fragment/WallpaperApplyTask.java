@@ -76,7 +76,8 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             }
 
             fOut = new FileOutputStream(file);
-            // JPEG at quality 100. scaledBitmap is only set once the image load has finished.
+            // JPEG at quality 100. scaledBitmap is only set once the image load has finished;
+            // before that, or after a failed load, this fails like a failed write.
             owner.scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
@@ -94,7 +95,7 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             GridDefaults.defaultColumns = owner.targetHeight;
             GridDefaults.defaultRows = owner.targetWidth;
 
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             // Toasts can only be shown from the UI thread
             owner.activity.runOnUiThread(new Runnable() {
                 @Override
