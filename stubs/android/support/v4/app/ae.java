@@ -5,7 +5,7 @@ package android.support.v4.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ae extends android.support.v4.view.ai {
+public abstract class ae extends android.support.v4.view.PagerAdapter {
     private final FragmentManager manager;
 
     public ae(FragmentManager fm) {
@@ -14,21 +14,13 @@ public abstract class ae extends android.support.v4.view.ai {
 
     public abstract Fragment getItem(int position);
 
-    public abstract int getCount();
-
     public CharSequence getPageTitle(int position) {
         return null;
     }
 
-    /** getCount */
+    /** re-attaches the page's fragment, or adds a new one into the pager */
     @Override
-    public int b() {
-        return getCount();
-    }
-
-    /** instantiateItem: re-attaches the page's fragment, or adds a new one into the pager */
-    @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         android.app.FragmentManager fm = manager.framework();
         String name = "android:switcher:" + container.getId() + ":" + position;
         Fragment fragment = (Fragment) fm.findFragmentByTag(name);
@@ -44,17 +36,16 @@ public abstract class ae extends android.support.v4.view.ai {
         return fragment;
     }
 
-    /** destroyItem: detaches the page's fragment */
+    /** detaches the page's fragment */
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         android.app.FragmentManager fm = manager.framework();
         fm.beginTransaction().detach((Fragment) object).commitAllowingStateLoss();
         FragmentManager.runPending(fm);
     }
 
-    /** isViewFromObject */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 }

@@ -25,7 +25,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private final ArrayList<Item> items = new ArrayList<Item>();
-    private ai adapter;
+    private PagerAdapter adapter;
     private int current;
     private boolean dragging;
     private float downX, downY, lastX;
@@ -44,7 +44,7 @@ public class ViewPager extends ViewGroup {
         minFling = config.getScaledMinimumFlingVelocity();
     }
 
-    public void setAdapter(ai newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         items.clear();
         current = 0;
         scrollTo(0, 0);
@@ -63,7 +63,7 @@ public class ViewPager extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        current = Math.max(0, Math.min(item, adapter.b() - 1));
+        current = Math.max(0, Math.min(item, adapter.getCount() - 1));
         populate();
         scrollTo(current * pageWidth(), 0);
         requestLayout();
@@ -71,19 +71,19 @@ public class ViewPager extends ViewGroup {
 
     /** Keeps pages current-1 .. current+1, destroying the others. */
     private void populate() {
-        int count = adapter.b();
+        int count = adapter.getCount();
         int first = Math.max(0, current - 1);
         int last = Math.min(count - 1, current + 1);
         for (int n = items.size() - 1; n >= 0; n--) {
             Item item = items.get(n);
             if (item.position < first || item.position > last) {
                 items.remove(n);
-                adapter.a(this, item.object);
+                adapter.destroyItem(this, item.position, item.object);
             }
         }
         for (int position = first; position <= last; position++) {
             if (itemAt(position) == null) {
-                items.add(new Item(position, adapter.a(this, position)));
+                items.add(new Item(position, adapter.instantiateItem(this, position)));
             }
         }
     }
@@ -99,7 +99,7 @@ public class ViewPager extends ViewGroup {
 
     private Item itemFor(View child) {
         for (Item item : items) {
-            if (adapter.a(child, item.object)) {
+            if (adapter.isViewFromObject(child, item.object)) {
                 return item;
             }
         }
@@ -175,7 +175,7 @@ public class ViewPager extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (adapter == null || adapter.b() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return false;
         }
         if (velocityTracker == null) {
@@ -192,7 +192,7 @@ public class ViewPager extends ViewGroup {
                     startDrag(ev);
                 }
                 if (dragging) {
-                    int max = (adapter.b() - 1) * pageWidth();
+                    int max = (adapter.getCount() - 1) * pageWidth();
                     int x = getScrollX() + (int) (lastX - ev.getX());
                     scrollTo(Math.max(0, Math.min(x, max)), 0);
                     lastX = ev.getX();
