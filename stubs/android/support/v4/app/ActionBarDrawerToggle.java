@@ -44,8 +44,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void syncState() {
         ActionBar actionBar = a.getActionBar();
         if (c && actionBar != null) {
-            View start = b.a(8388611);
-            boolean open = start != null && DrawerLayout.g(start);
+            View start = b.findDrawerWithGravity(8388611);
+            boolean open = start != null && DrawerLayout.isDrawerOpen(start);
             actionBar.setHomeAsUpIndicator(e);
             actionBar.setHomeActionContentDescription(open ? closeDescription : openDescription);
         }

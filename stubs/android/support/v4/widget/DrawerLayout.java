@@ -2,7 +2,7 @@
 // children with layout_gravity left/start or right/end are drawers. A closed drawer is INVISIBLE
 // (it keeps its size); an open one shows over the content with its shadow drawn beside it. A tap
 // outside an open drawer closes it. Closing is immediate; an opened drawer shows at once and
-// counts as open (g) from the next turn of the main looper, as after the real slide.
+// counts as open (isDrawerOpen) from the next turn of the main looper, as after the real slide.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
     }
 
-    /** A drawer's state lives in its layout params, so the static g(View)/h(View) can read it. */
+    /** A drawer's state lives in its layout params, so the static isDrawerOpen/isDrawerVisible can read it. */
     public static class LayoutParams extends FrameLayout.LayoutParams {
         float onScreen;
         boolean knownOpen;
@@ -34,9 +34,9 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** shadows drawn beside an open left / right drawer (mShadowLeft, mShadowRight) */
-    public Drawable f;
-    public Drawable g;
+    /** shadows drawn beside an open left / right drawer */
+    public Drawable mShadowLeft;
+    public Drawable mShadowRight;
 
     private DrawerListener listener;
     private boolean closingTouch;
@@ -47,16 +47,6 @@ public class DrawerLayout extends FrameLayout {
 
     public void setDrawerListener(DrawerListener drawerListener) {
         listener = drawerListener;
-    }
-
-    /** openDrawer */
-    public void e(View drawerView) {
-        openDrawer(drawerView);
-    }
-
-    /** closeDrawer */
-    public void f(View drawerView) {
-        closeDrawer(drawerView);
     }
 
     public void openDrawer(final View drawerView) {
@@ -105,18 +95,16 @@ public class DrawerLayout extends FrameLayout {
         invalidate();
     }
 
-    /** isDrawerOpen */
-    public static boolean g(View drawerView) {
+    public static boolean isDrawerOpen(View drawerView) {
         return ((LayoutParams) drawerView.getLayoutParams()).knownOpen;
     }
 
-    /** isDrawerVisible */
-    public static boolean h(View drawerView) {
+    public static boolean isDrawerVisible(View drawerView) {
         return ((LayoutParams) drawerView.getLayoutParams()).onScreen > 0f;
     }
 
-    /** findDrawerWithGravity: the drawer at that (absolute or relative) side, or null */
-    public View a(int gravity) {
+    /** the drawer at that (absolute or relative) side, or null */
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int n = 0; n < getChildCount(); n++) {
             View child = getChildAt(n);
@@ -127,8 +115,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** gravityToString */
-    public static String b(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -166,7 +153,7 @@ public class DrawerLayout extends FrameLayout {
         if (changed && listener != null) {
             for (int n = 0; n < getChildCount(); n++) {
                 View child = getChildAt(n);
-                if (isDrawer(child) && h(child)) {
+                if (isDrawer(child) && isDrawerVisible(child)) {
                     listener.onDrawerSlide(child, ((LayoutParams) child.getLayoutParams()).onScreen);
                 }
             }
@@ -176,13 +163,13 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         boolean result = super.drawChild(canvas, child, drawingTime);
-        if (isDrawer(child) && h(child)) {
-            if (drawerSide(child) == Gravity.LEFT && f != null) {
-                f.setBounds(child.getRight(), child.getTop(), child.getRight() + f.getIntrinsicWidth(), child.getBottom());
-                f.draw(canvas);
-            } else if (drawerSide(child) == Gravity.RIGHT && g != null) {
-                g.setBounds(child.getLeft() - g.getIntrinsicWidth(), child.getTop(), child.getLeft(), child.getBottom());
-                g.draw(canvas);
+        if (isDrawer(child) && isDrawerVisible(child)) {
+            if (drawerSide(child) == Gravity.LEFT && mShadowLeft != null) {
+                mShadowLeft.setBounds(child.getRight(), child.getTop(), child.getRight() + mShadowLeft.getIntrinsicWidth(), child.getBottom());
+                mShadowLeft.draw(canvas);
+            } else if (drawerSide(child) == Gravity.RIGHT && mShadowRight != null) {
+                mShadowRight.setBounds(child.getLeft() - mShadowRight.getIntrinsicWidth(), child.getTop(), child.getLeft(), child.getBottom());
+                mShadowRight.draw(canvas);
             }
         }
         return result;
@@ -198,7 +185,7 @@ public class DrawerLayout extends FrameLayout {
             int y = (int) ev.getY();
             for (int n = 0; n < getChildCount(); n++) {
                 View child = getChildAt(n);
-                if (isDrawer(child) && h(child)) {
+                if (isDrawer(child) && isDrawerVisible(child)) {
                     open = true;
                     inside |= x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom();
                 }
@@ -217,7 +204,7 @@ public class DrawerLayout extends FrameLayout {
             closingTouch = false;
             for (int n = 0; n < getChildCount(); n++) {
                 View child = getChildAt(n);
-                if (isDrawer(child) && h(child)) {
+                if (isDrawer(child) && isDrawerVisible(child)) {
                     closeDrawer(child);
                 }
             }

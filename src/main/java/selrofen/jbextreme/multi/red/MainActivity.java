@@ -122,7 +122,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             if(versionCheck == 0){
                 ChangelogDialog changelogDialog = new ChangelogDialog();
                 changelogDialog.a(fragmentManager, "Dialog");
-                drawerLayout.e(leftDrawerList);
+                drawerLayout.openDrawer(leftDrawerList);
 
             }
             fragmentManager.a()
@@ -368,7 +368,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     alertNoConn.setPositiveButton("Okay", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            drawerLayout.e(leftDrawerList);
+                            drawerLayout.openDrawer(leftDrawerList);
                         }
                     });
                     alertNoConn.show();

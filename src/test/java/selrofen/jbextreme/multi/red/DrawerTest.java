@@ -134,30 +134,30 @@ public class DrawerTest {
         MainActivity activity = start();
         View left = activity.leftDrawerList;
         View right = activity.rightDrawerList;
-        assertFalse(DrawerLayout.h(left) || DrawerLayout.h(right));
+        assertFalse(DrawerLayout.isDrawerVisible(left) || DrawerLayout.isDrawerVisible(right));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_drawer));
         Screen.settle(50);
-        assertTrue(DrawerLayout.g(right) && right.isShown());
+        assertTrue(DrawerLayout.isDrawerOpen(right) && right.isShown());
 
         // home opens the left drawer and closes the right one
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         Screen.settle(50);
-        assertTrue(DrawerLayout.g(left));
-        assertFalse(DrawerLayout.h(right));
+        assertTrue(DrawerLayout.isDrawerOpen(left));
+        assertFalse(DrawerLayout.isDrawerVisible(right));
 
         // the menu item again: right opens, left closes
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_drawer));
         Screen.settle(50);
-        assertTrue(DrawerLayout.g(right));
-        assertFalse(DrawerLayout.h(left));
+        assertTrue(DrawerLayout.isDrawerOpen(right));
+        assertFalse(DrawerLayout.isDrawerVisible(left));
 
         // home twice: open, then closed
         for (int i = 0; i < 2; i++) {
             activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
             Screen.settle(50);
         }
-        assertFalse(DrawerLayout.h(left) || DrawerLayout.h(right));
+        assertFalse(DrawerLayout.isDrawerVisible(left) || DrawerLayout.isDrawerVisible(right));
     }
 
     @Test
@@ -197,7 +197,7 @@ public class DrawerTest {
         Dialog dialog = Screen.dialog();
         assertNotNull(dialog);
         assertTrue(shown(activity) instanceof HomeFragment);
-        assertTrue(DrawerLayout.g(activity.leftDrawerList));
+        assertTrue(DrawerLayout.isDrawerOpen(activity.leftDrawerList));
         assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains(info.versionName));
         dialog.findViewById(R.id.changelog_close).performClick();
         Screen.settle(50);
@@ -205,7 +205,7 @@ public class DrawerTest {
 
         MainActivity again = start();
         assertNull(Screen.dialog());
-        assertFalse(DrawerLayout.h(again.leftDrawerList));
+        assertFalse(DrawerLayout.isDrawerVisible(again.leftDrawerList));
     }
 
     @Test

@@ -37,6 +37,6 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
         // close the drawer only if it is up
         DrawerLayout layout = localDrawerTest.drawerLayout;
-        if (DrawerLayout.g(localDrawerTest.leftDrawerList)) localDrawerTest.drawerLayout.closeDrawer(localDrawerTest.leftDrawerList);
+        if (DrawerLayout.isDrawerOpen(localDrawerTest.leftDrawerList)) localDrawerTest.drawerLayout.closeDrawer(localDrawerTest.leftDrawerList);
     }
 }

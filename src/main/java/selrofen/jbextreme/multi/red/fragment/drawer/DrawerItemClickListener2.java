@@ -45,8 +45,8 @@ final class DrawerItemClickListener2 implements
             activity.setTitle(item.getTitle());
         }
         
-        if (DrawerLayout.g(activity.rightDrawerList)) {
-            activity.drawerLayout.f(activity.rightDrawerList);
+        if (DrawerLayout.isDrawerOpen(activity.rightDrawerList)) {
+            activity.drawerLayout.closeDrawer(activity.rightDrawerList);
         }
     }
     

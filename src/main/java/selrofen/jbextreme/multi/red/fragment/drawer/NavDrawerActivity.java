@@ -180,11 +180,11 @@ public abstract class NavDrawerActivity extends FragmentActivity {
         Drawable shadow = shadowLayout.getResources().getDrawable(shadowRes);
         int absGravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(shadowLayout));
         if ((absGravity & 3) == 3) { // left
-            shadowLayout.f = shadow;
+            shadowLayout.mShadowLeft = shadow;
             shadowLayout.invalidate();
         }
         if ((absGravity & 5) == 5) { // right
-            shadowLayout.g = shadow;
+            shadowLayout.mShadowRight = shadow;
             shadowLayout.invalidate();
         }
 
@@ -287,15 +287,15 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 boolean consumed = (item != null && item.getItemId() == android.R.id.home && drawerToggle.c);
 
                 if(consumed) {
-                    View contentView = drawerToggle.b.a(8388611);
-                    boolean isDrawerOpen = contentView != null ? DrawerLayout.h(contentView) : false;
+                    View contentView = drawerToggle.b.findDrawerWithGravity(8388611);
+                    boolean isDrawerOpen = contentView != null ? DrawerLayout.isDrawerVisible(contentView) : false;
                     DrawerLayout toggleLayout = drawerToggle.b;
-                    View drawerView = toggleLayout.a(8388611);
+                    View drawerView = toggleLayout.findDrawerWithGravity(8388611);
                     // A layout without a drawer at start gravity is reported as
                     // IllegalArgumentException.
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.b(8388611));
+                                + DrawerLayout.gravityToString(8388611));
                     }
                     if(isDrawerOpen)
                         toggleLayout.closeDrawer(drawerView);
@@ -303,16 +303,16 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 }
                 // close the other drawer if it is open
                 DrawerLayout layout = drawerLayout;
-                if(DrawerLayout.g(rightDrawerList)) layout.closeDrawer(rightDrawerList);
+                if(DrawerLayout.isDrawerOpen(rightDrawerList)) layout.closeDrawer(rightDrawerList);
                 break;
 
                 case R.id.menu_item_drawer:
                     openRightDrawer();
                     // close the drawers that are already open
                     DrawerLayout layout1 = drawerLayout;
-                    if(DrawerLayout.g(leftDrawerList)) layout1.closeDrawer(leftDrawerList);
+                    if(DrawerLayout.isDrawerOpen(leftDrawerList)) layout1.closeDrawer(leftDrawerList);
                     DrawerLayout layout2 = drawerLayout;
-                    if(DrawerLayout.g(rightDrawerList)) layout2.closeDrawer(rightDrawerList);
+                    if(DrawerLayout.isDrawerOpen(rightDrawerList)) layout2.closeDrawer(rightDrawerList);
                 break;
 
             default:
