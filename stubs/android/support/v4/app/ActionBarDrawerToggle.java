@@ -1,6 +1,5 @@
 // Stand-in for support-v4 ActionBarDrawerToggle: the drawer listener that shows the drawer image
-// as the action bar's home-as-up indicator. The obfuscated b()/c() are onDrawerOpened/Closed
-// with the view dropped.
+// as the action bar's home-as-up indicator.
 package android.support.v4.app;
 
 import android.app.ActionBar;
@@ -11,30 +10,28 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
-    /** activity, drawer layout, drawer indicator enabled */
-    public final Activity a;
-    public final DrawerLayout b;
-    public boolean c = true;
+    public final Activity mActivity;
+    public final DrawerLayout mDrawerLayout;
+    public boolean mDrawerIndicatorEnabled = true;
     /** the theme's up indicator, the drawer image and its resource id */
-    public Drawable d;
-    public Drawable e;
-    public int f;
+    public Drawable mThemeImage;
+    public Drawable mDrawerImage;
+    public int mDrawerImageResource;
     private final int openDescription;
     private final int closeDescription;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
                                  int openDrawerContentDescRes, int closeDrawerContentDescRes) {
-        a = activity;
-        b = drawerLayout;
-        f = drawerImageRes;
+        mActivity = activity;
+        mDrawerLayout = drawerLayout;
+        mDrawerImageResource = drawerImageRes;
         openDescription = openDrawerContentDescRes;
         closeDescription = closeDrawerContentDescRes;
-        e = activity.getResources().getDrawable(drawerImageRes);
+        mDrawerImage = activity.getResources().getDrawable(drawerImageRes);
     }
 
-    /** getThemeUpIndicator */
-    public Drawable d() {
-        TypedArray attrs = a.obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
+    public Drawable getThemeUpIndicator() {
+        TypedArray attrs = mActivity.obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
         Drawable indicator = attrs.getDrawable(0);
         attrs.recycle();
         return indicator;
@@ -42,11 +39,11 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     /** Puts the drawer image, and the description of what a tap does, on the action bar. */
     public void syncState() {
-        ActionBar actionBar = a.getActionBar();
-        if (c && actionBar != null) {
-            View start = b.findDrawerWithGravity(8388611);
+        ActionBar actionBar = mActivity.getActionBar();
+        if (mDrawerIndicatorEnabled && actionBar != null) {
+            View start = mDrawerLayout.findDrawerWithGravity(8388611);
             boolean open = start != null && DrawerLayout.isDrawerOpen(start);
-            actionBar.setHomeAsUpIndicator(e);
+            actionBar.setHomeAsUpIndicator(mDrawerImage);
             actionBar.setHomeActionContentDescription(open ? closeDescription : openDescription);
         }
     }
@@ -57,19 +54,9 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        b();
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        c();
-    }
-
-    /** onDrawerOpened: the app's toggle says what happens */
-    public void b() {
-    }
-
-    /** onDrawerClosed: the app's toggle says what happens */
-    public void c() {
     }
 }

@@ -25,7 +25,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
      * Shows currentTitle and rebuilds the menu.
      */
     @Override
-    public final void c() {
+    public final void onDrawerClosed(View drawerView) {
         host.getActionBar().setTitle(host.currentTitle);
         host.invalidateOptionsMenu();
         host.drawerToggle.syncState();
@@ -35,7 +35,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
      * Shows appTitle and rebuilds the menu.
      */
     @Override
-    public final void b() {
+    public final void onDrawerOpened(View drawerView) {
         host.getActionBar().setTitle(host.appTitle);
         host.invalidateOptionsMenu();
         host.drawerToggle.syncState();

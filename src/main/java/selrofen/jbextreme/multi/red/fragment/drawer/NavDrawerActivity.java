@@ -258,8 +258,8 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         ActionBarDrawerToggle toggle = drawerToggle;
-        toggle.d = toggle.d();
-        toggle.e = toggle.a.getResources().getDrawable(toggle.f);
+        toggle.mThemeImage = toggle.getThemeUpIndicator();
+        toggle.mDrawerImage = toggle.mActivity.getResources().getDrawable(toggle.mDrawerImageResource);
         toggle.syncState();
     }
 
@@ -284,12 +284,12 @@ public abstract class NavDrawerActivity extends FragmentActivity {
             case android.R.id.home:
                 // the action bar app icon toggles the left drawer
                 ActionBarDrawerToggle drawerToggle = this.drawerToggle;
-                boolean consumed = (item != null && item.getItemId() == android.R.id.home && drawerToggle.c);
+                boolean consumed = (item != null && item.getItemId() == android.R.id.home && drawerToggle.mDrawerIndicatorEnabled);
 
                 if(consumed) {
-                    View contentView = drawerToggle.b.findDrawerWithGravity(8388611);
+                    View contentView = drawerToggle.mDrawerLayout.findDrawerWithGravity(8388611);
                     boolean isDrawerOpen = contentView != null ? DrawerLayout.isDrawerVisible(contentView) : false;
-                    DrawerLayout toggleLayout = drawerToggle.b;
+                    DrawerLayout toggleLayout = drawerToggle.mDrawerLayout;
                     View drawerView = toggleLayout.findDrawerWithGravity(8388611);
                     // A layout without a drawer at start gravity is reported as
                     // IllegalArgumentException.
