@@ -4,19 +4,20 @@ package android.support.v4.app;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
-    public final Activity mActivity;
+    private final Activity mActivity;
     public final DrawerLayout mDrawerLayout;
     public boolean mDrawerIndicatorEnabled = true;
     /** the theme's up indicator, the drawer image and its resource id */
-    public Drawable mThemeImage;
-    public Drawable mDrawerImage;
-    public int mDrawerImageResource;
+    private Drawable mThemeImage;
+    private Drawable mDrawerImage;
+    private int mDrawerImageResource;
     private final int openDescription;
     private final int closeDescription;
 
@@ -30,11 +31,18 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         mDrawerImage = activity.getResources().getDrawable(drawerImageRes);
     }
 
-    public Drawable getThemeUpIndicator() {
+    private Drawable getThemeUpIndicator() {
         TypedArray attrs = mActivity.obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
         Drawable indicator = attrs.getDrawable(0);
         attrs.recycle();
         return indicator;
+    }
+
+    /** Reloads the drawables that can change with the configuration. */
+    public void onConfigurationChanged(Configuration newConfig) {
+        mThemeImage = getThemeUpIndicator();
+        mDrawerImage = mActivity.getResources().getDrawable(mDrawerImageResource);
+        syncState();
     }
 
     /** Puts the drawer image, and the description of what a tap does, on the action bar. */

@@ -4,6 +4,8 @@ package android.support.v4.view;
 import android.view.Gravity;
 
 public final class GravityCompat {
+    public static final int START = Gravity.START;
+
     private GravityCompat() {
     }
 

@@ -8,6 +8,8 @@ package android.support.v4.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -35,8 +37,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** shadows drawn beside an open left / right drawer */
-    public Drawable mShadowLeft;
-    public Drawable mShadowRight;
+    private Drawable mShadowLeft;
+    private Drawable mShadowRight;
 
     private DrawerListener listener;
     private boolean closingTouch;
@@ -47,6 +49,20 @@ public class DrawerLayout extends FrameLayout {
 
     public void setDrawerListener(DrawerListener drawerListener) {
         listener = drawerListener;
+    }
+
+    /** Sets the shadow drawn beside the drawer at that (absolute or relative) side. */
+    public void setDrawerShadow(int resId, int gravity) {
+        Drawable shadowDrawable = getResources().getDrawable(resId);
+        int absGravity = GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this));
+        if ((absGravity & Gravity.LEFT) == Gravity.LEFT) {
+            mShadowLeft = shadowDrawable;
+            invalidate();
+        }
+        if ((absGravity & Gravity.RIGHT) == Gravity.RIGHT) {
+            mShadowRight = shadowDrawable;
+            invalidate();
+        }
     }
 
     public void openDrawer(final View drawerView) {

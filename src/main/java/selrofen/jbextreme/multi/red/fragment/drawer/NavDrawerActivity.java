@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
-import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.ViewDragHelper;
 import android.view.Menu;
@@ -174,19 +173,8 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
 
         // set drawer's shadow on the side the start gravity resolves to
-        DrawerLayout shadowLayout = drawerLayout;
         // pendingCount holds the shadow drawable's resource id.
-        int shadowRes = config.pendingCount;
-        Drawable shadow = shadowLayout.getResources().getDrawable(shadowRes);
-        int absGravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(shadowLayout));
-        if ((absGravity & 3) == 3) { // left
-            shadowLayout.mShadowLeft = shadow;
-            shadowLayout.invalidate();
-        }
-        if ((absGravity & 5) == 5) { // right
-            shadowLayout.mShadowRight = shadow;
-            shadowLayout.invalidate();
-        }
+        drawerLayout.setDrawerShadow(config.pendingCount, GravityCompat.START);
 
         // set up action bar
         ActionBar actionBar = getActionBar();
@@ -257,10 +245,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ActionBarDrawerToggle toggle = drawerToggle;
-        toggle.mThemeImage = toggle.getThemeUpIndicator();
-        toggle.mDrawerImage = toggle.mActivity.getResources().getDrawable(toggle.mDrawerImageResource);
-        toggle.syncState();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
