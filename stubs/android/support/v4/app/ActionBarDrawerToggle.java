@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void syncState() {
         ActionBar actionBar = mActivity.getActionBar();
         if (mDrawerIndicatorEnabled && actionBar != null) {
-            View start = mDrawerLayout.findDrawerWithGravity(8388611);
+            View start = mDrawerLayout.findDrawerWithGravity(GravityCompat.START);
             boolean open = start != null && DrawerLayout.isDrawerOpen(start);
             actionBar.setHomeAsUpIndicator(mDrawerImage);
             actionBar.setHomeActionContentDescription(open ? closeDescription : openDescription);

@@ -272,15 +272,15 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                 boolean consumed = (item != null && item.getItemId() == android.R.id.home && drawerToggle.mDrawerIndicatorEnabled);
 
                 if(consumed) {
-                    View contentView = drawerToggle.mDrawerLayout.findDrawerWithGravity(8388611);
+                    View contentView = drawerToggle.mDrawerLayout.findDrawerWithGravity(GravityCompat.START);
                     boolean isDrawerOpen = contentView != null ? DrawerLayout.isDrawerVisible(contentView) : false;
                     DrawerLayout toggleLayout = drawerToggle.mDrawerLayout;
-                    View drawerView = toggleLayout.findDrawerWithGravity(8388611);
+                    View drawerView = toggleLayout.findDrawerWithGravity(GravityCompat.START);
                     // A layout without a drawer at start gravity is reported as
                     // IllegalArgumentException.
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.gravityToString(8388611));
+                                + DrawerLayout.gravityToString(GravityCompat.START));
                     }
                     if(isDrawerOpen)
                         toggleLayout.closeDrawer(drawerView);
