@@ -94,7 +94,6 @@ public final class IconsFragment extends Fragment {
 		      pager.setAdapter(adapter);
 		      
 		      OptionFlags.enabled = false;
-		      new StringBuilder().append(OptionFlags.enabled);
 		    }
 	}
 	

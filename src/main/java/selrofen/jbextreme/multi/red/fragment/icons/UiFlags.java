@@ -8,7 +8,6 @@ public final class UiFlags {
      */
     public static void enable() {
         enabled = true;
-        new StringBuilder().append(enabled);
     }
 
     public static boolean enabled;

@@ -38,7 +38,7 @@ public final class DocksFragment extends aj implements IconsAdapterCallbacks {
     @Override
     public final void c(Bundle bundle) {
         super.a(bundle);
-        clicksEnabled = UiFlags.enabled;
+        pickMode = UiFlags.enabled;
         // This is the same list object as DocksStore.icons, not a copy, so changes to one show in
         // the other.
         icons = DocksStore.icons;
@@ -79,24 +79,23 @@ public final class DocksFragment extends aj implements IconsAdapterCallbacks {
             holder = (DocksViewHolder) convertView.getTag();
         }
 
-        Integer iconInt = (Integer) icons.get(currPosition);
-        String iconString = "drawable://" + icons.get(currPosition);
+        Integer iconId = (Integer) icons.get(currPosition);
 
         // Display docksicon image
         holder.progress.setVisibility(View.GONE);
-        holder.thumb.setImageResource(iconInt);
+        holder.thumb.setImageResource(iconId);
 
         // The listener goes on the thumb, not the overlay. With the flag off, thumbs get no
         // listener here at all.
-        if (clicksEnabled) {
-            holder.thumb.setOnClickListener(new DocksIconClickListener(this, iconInt));
+        if (pickMode) {
+            holder.thumb.setOnClickListener(new DocksIconClickListener(this, iconId));
         }
         return convertView;
     }
 
     private final String cacheKey = "docks_cache";
     public IconsGridAdapter adapter;
-    private Boolean clicksEnabled;
+    private Boolean pickMode;
     private ArrayList icons;
     final String screenName = "Icons_docks";
     private final String positionKey = "docks_position";

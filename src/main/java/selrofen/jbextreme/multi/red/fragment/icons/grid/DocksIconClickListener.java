@@ -13,16 +13,16 @@ final class DocksIconClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view)
     {   
-                IconLauncher.launch(fragment.C, iconInt);
+                IconLauncher.launch(fragment.C, iconId);
     }
 
 
     DocksIconClickListener(DocksFragment docksfragment, Integer integer)
     {
                 fragment = docksfragment;
-                iconInt = integer;
+                iconId = integer;
     }
 
     final DocksFragment fragment;
-    final Integer iconInt;
+    final Integer iconId;
 }

@@ -14,7 +14,6 @@ final class IconClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-                new StringBuilder().append(icon);
                 IconLauncher.launch(fragment.C, icon);
     }
 

@@ -48,9 +48,9 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
     @Override
     public final void c(Bundle bundle) {
         super.c(bundle);
-        // The flag is read once here. clicksEnabled is unboxed in getItemView, so this must run
+        // The flag is read once here. pickMode is unboxed in getItemView, so this must run
         // before any row is built.
-        clicksEnabled = UiFlags.enabled;
+        pickMode = UiFlags.enabled;
         icons = (ArrayList) q.getSerializable("icons");
         adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
         s().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
@@ -58,8 +58,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         // Taps are handled per row on the overlay view, not by the grid.
         s().setOnItemClickListener(null);
         ProgressBar progresBar = (ProgressBar) R.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
-        // 8 is View.GONE.
-        progresBar.setVisibility(8);
+        progresBar.setVisibility(View.GONE);
     }
 
     /**
@@ -81,29 +80,28 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
             holder = (IconViewHolder) convertView.getTag();
         }
 
-        Integer iconInt = (Integer) icons.get(currPosition);
-        String iconString = "drawable://" +icons.get(currPosition);
+        Integer iconId = (Integer) icons.get(currPosition);
 
         // Display Icon image
-        holder.progress.setVisibility(8);
-        holder.thumb.setImageResource(iconInt);
+        holder.progress.setVisibility(View.GONE);
+        holder.thumb.setImageResource(iconId);
 
 
         // show icon name setting
-        if (clicksEnabled) {
+        if (pickMode) {
             // When the flag is set, a tap launches the icon. Otherwise it opens the name dialog. A
             // fresh listener replaces any left on a recycled row.
-            holder.overlay.setOnClickListener(new IconClickListener(this, iconInt));
+            holder.overlay.setOnClickListener(new IconClickListener(this, iconId));
         } else
         {
-            holder.overlay.setOnClickListener(new IconNameClickListener(this, iconInt));
+            holder.overlay.setOnClickListener(new IconNameClickListener(this, iconId));
         }
 
         return convertView;
     }
 
     public IconsGridAdapter adapter;
-    private Boolean clicksEnabled;
+    private Boolean pickMode;
     private ArrayList icons;
 
     final String screenName = "Icons_base";
