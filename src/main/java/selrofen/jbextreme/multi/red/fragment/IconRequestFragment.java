@@ -81,7 +81,7 @@ public final class IconRequestFragment extends Fragment {
             card.packageName = ((IconEntry) fetchedEntries.get(i)).packageName;
             card.className = ((IconEntry) fetchedEntries.get(i)).className;
             lastEntry = new IconEntry(((IconEntry) fetchedEntries.get(i)).name, ((IconEntry) fetchedEntries.get(i)).packageName,
-                    ((IconEntry) fetchedEntries.get(i)).className, ((IconEntry) fetchedEntries.get(i)).extra, true);
+                    ((IconEntry) fetchedEntries.get(i)).className, ((IconEntry) fetchedEntries.get(i)).icon, true);
             items.add(lastEntry);
 
             // The card id is the entry's index in items

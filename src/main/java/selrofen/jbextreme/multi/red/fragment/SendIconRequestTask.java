@@ -46,7 +46,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
             }
             try {
                 FileOutputStream out = new FileOutputStream(new File(folder, entry.className + ".png"));
-                toBitmap(entry.extra).compress(Bitmap.CompressFormat.PNG, 100, out);
+                toBitmap(entry.icon).compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
             } catch (IOException e) {
                 com.a.a.d.a(e);

@@ -10,14 +10,14 @@ public final class IconEntry {
     public String name;
     public String packageName;
     public String className;
-    public Drawable extra;
+    public Drawable icon;
     public boolean selected;
 
-    public IconEntry(String name, String packageName, String className, Drawable extra, boolean selected) {
+    public IconEntry(String name, String packageName, String className, Drawable icon, boolean selected) {
         this.name = name;
         this.packageName = packageName;
         this.className = className;
-        this.extra = extra;
+        this.icon = icon;
         this.selected = selected;
     }
 }
