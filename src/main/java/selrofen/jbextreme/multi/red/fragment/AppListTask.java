@@ -36,7 +36,7 @@ final class AppListTask implements Runnable {
                 Calendar c = Calendar.getInstance();
                 System.out.println("Current time => " + c.getTime());
 
-                SimpleDateFormat date = new SimpleDateFormat("dd-MMM-yyyy");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
                 // Posts the details of each launcher activity to the icon request server
                 for (int i = 0; i < size; i++) {
@@ -45,7 +45,7 @@ final class AppListTask implements Runnable {
 
                     String resolveInfoName = resolveInfo.loadLabel(pManager).toString();
 
-                    String resolveInfoActivity = resolveInfo.activityInfo.packageName;
+                    String resolveInfoPackage = resolveInfo.activityInfo.packageName;
 
                     String resolveInfoClass = resolveInfo.activityInfo.name;
 
@@ -54,10 +54,10 @@ final class AppListTask implements Runnable {
                     String resolveInfoVersion = Build.VERSION.RELEASE;
 
                     final String resolveInfoTheme = ThemeApp.getAppContext().getResources().getString(R.string.app_name);
-                    String resolveInfoDate = date.format(c.getTime());
+                    String resolveInfoDate = dateFormat.format(c.getTime());
 
                     pairs.add(new a.a.a.i.l("name", resolveInfoName));
-                    pairs.add(new a.a.a.i.l("activity", resolveInfoActivity));
+                    pairs.add(new a.a.a.i.l("activity", resolveInfoPackage));
                     pairs.add(new a.a.a.i.l("class", resolveInfoClass));
                     pairs.add(new a.a.a.i.l("device", resolveInfoDevice));
                     pairs.add(new a.a.a.i.l("version", resolveInfoVersion));
@@ -70,8 +70,6 @@ final class AppListTask implements Runnable {
                         httpClient.a(httpPost).a().toString();
                     } catch (Exception exception) {
                         com.a.a.d.a(exception);
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Error:  ").append(exception.toString());
                     }
                 }
 

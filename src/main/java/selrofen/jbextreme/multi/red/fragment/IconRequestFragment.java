@@ -149,9 +149,9 @@ public final class IconRequestFragment extends Fragment {
 
     public static boolean zipFolder(String srcFolder, String destZipFile) {
         boolean successBool = false;
-        File destFile = new File(srcFolder);
+        File sourceFolder = new File(srcFolder);
 
-        if (destFile.canRead() && destFile.canWrite()) {
+        if (sourceFolder.canRead() && sourceFolder.canWrite()) {
             try {
                 ZipOutputStream zipOut;
                 zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(destZipFile), 2048));
