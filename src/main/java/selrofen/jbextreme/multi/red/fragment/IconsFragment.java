@@ -135,14 +135,14 @@ public final class IconsFragment extends Fragment {
 		        .findViewById(f().getIdentifier(
 		        		"android:id/search_close_btn", null, null));
 	    
-	    View tv = searchView.findViewById(f().getIdentifier(
+	    View queryText = searchView.findViewById(f().getIdentifier(
         		"android:id/search_src_text", null, null));
 	    
 	  // Looked up by name so that getTextSize and setHint can be called through reflection on the
 	  // query text view.
-	  Class LR = null;
+	  Class searchAutoCompleteClass = null;
   		try {
-  			LR = Class.forName("android.widget.SearchView$SearchAutoComplete");
+  			searchAutoCompleteClass = Class.forName("android.widget.SearchView$SearchAutoComplete");
   		} catch (ClassNotFoundException e) {
   			e.printStackTrace();
   		}
@@ -207,13 +207,13 @@ public final class IconsFragment extends Fragment {
   		try {
   			  // getTextSize must return a Float for this cast. The icon is 1.25 times the text
   			  // size, truncated; for example, 16.0 px text gives a 20 px square.
-  			  double size = ((Float)LR.getMethod("getTextSize").invoke(tv)) * 1.25;
+  			  double size = ((Float)searchAutoCompleteClass.getMethod("getTextSize").invoke(queryText)) * 1.25;
   			  int pixels = (int)size;
   			  icon.setBounds(0, 0, pixels, pixels);
   			  
   			  ImageSpan imageSpan = new ImageSpan(icon);
   			  ssb.setSpan(imageSpan, 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-  			  LR.getMethod("setHint", CharSequence.class).invoke(tv, ssb);
+  			  searchAutoCompleteClass.getMethod("setHint", CharSequence.class).invoke(queryText, ssb);
   			  
   		} catch (NoSuchMethodException e) {
   			e.printStackTrace();
