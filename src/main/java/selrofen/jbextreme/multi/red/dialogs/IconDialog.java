@@ -55,12 +55,12 @@ public final class IconDialog extends o {
     public final Dialog b() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
         
-        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
-        builder.setView(inflater);
-        if (inflater != null) {
-            this.nameView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);
-            this.iconView = (ImageView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon);
-            this.closeButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_close);
+        View layout = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
+        builder.setView(layout);
+        if (layout != null) {
+            this.nameView = (TextView) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);
+            this.iconView = (ImageView) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon);
+            this.closeButton = (Button) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon_close);
         }
         
         // Pick the preview size from the screen size and density bucket.
