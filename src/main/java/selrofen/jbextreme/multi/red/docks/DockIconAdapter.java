@@ -44,20 +44,20 @@ final class DockIconAdapter extends BaseAdapter {
     public final View getView(final int position, final View convertView,
                         final ViewGroup parent) {
     	
-        View pocket;
+        View cell;
         // New views fill the parent's width and wrap their height. Recycled views keep their
         // layout params and only get a new background.
         if (convertView == null) {
-            pocket = new ImageView(docks);
+            cell = new ImageView(docks);
             
-            pocket.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+            cell.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         } else {
-            pocket = (View) convertView;
+            cell = convertView;
         }
         // Items are stored as Integer, so this cast unboxes them back to resource IDs.
-        pocket.setBackgroundResource((Integer) mIcons.get(position));
+        cell.setBackgroundResource((Integer) mIcons.get(position));
         
-        return pocket;
+        return cell;
     }
 
     /**

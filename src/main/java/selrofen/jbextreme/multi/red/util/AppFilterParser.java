@@ -38,12 +38,12 @@ public final class AppFilterParser {
 							// Drops the first 14 characters before the slash and the last
 							// character after it. For example, "ComponentInfo{a.b/a.b.Main}"
 							// becomes "a.b/a.b.Main".
-							String value = parser.getAttributeValue(null, "component").split("/")[1];
-							value = value.substring(0, value.length() - 1);
-							String value2 = parser.getAttributeValue(null, "component").split("/")[0];
-							value2 = value2.substring(14, value2.length());
-							value2 += "/" + value;
-							components.add(value2);
+							String className = parser.getAttributeValue(null, "component").split("/")[1];
+							className = className.substring(0, className.length() - 1);
+							String component = parser.getAttributeValue(null, "component").split("/")[0];
+							component = component.substring(14, component.length());
+							component += "/" + className;
+							components.add(component);
 						} catch (ArrayIndexOutOfBoundsException e) {
 							/* Do Nothing */
 						}

@@ -26,11 +26,10 @@ public final class IconCard extends selrofen.jbextreme.multi.red.fragment.afolle
     @Override
     protected final boolean a(ImageView view, f cardData) {
         selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.a_2 card = (selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.a_2) cardData;
-        String path = card.a;
         // The image view must be a SilkImageView; any other ImageView type throws here.
-        SilkImageView ivi = (SilkImageView) view;
+        SilkImageView imageView = (SilkImageView) view;
         // The drawable comes from the card itself.
-        ivi.setImageDrawable(card.c);
+        imageView.setImageDrawable(card.c);
         return true;
     }
 
@@ -39,23 +38,23 @@ public final class IconCard extends selrofen.jbextreme.multi.red.fragment.afolle
         // This writes the shared static index, so other readers of ThemeHelper.themeIndex see the
         // theme found when the latest IconCard was built.
         ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(c);
-        int cc;
+        int titleColorId;
         // Indices 0 and 2 get the dark title color, 1 and 3 the light one, and any other index
         // falls back to dark.
         if (ThemeHelper.themeIndex == 0) {
-            cc = R.color.card_title_dark;
+            titleColorId = R.color.card_title_dark;
         } else if (ThemeHelper.themeIndex == 1) {
-            cc = R.color.card_title_light;
+            titleColorId = R.color.card_title_light;
         } else if (ThemeHelper.themeIndex == 2) {
-            cc = R.color.card_title_dark;
+            titleColorId = R.color.card_title_dark;
         } else if (ThemeHelper.themeIndex == 3) {
-            cc = R.color.card_title_light;
+            titleColorId = R.color.card_title_light;
         } else {
-            cc = R.color.card_title_dark;
+            titleColorId = R.color.card_title_dark;
         }
 
         //Set the title color.
-        a = c.getResources().getColor(cc);
+        a = c.getResources().getColor(titleColorId);
         
         imageLoader = new selrofen.jbextreme.multi.red.fragment.afollestad.silk.c.c(context);
     }
