@@ -34,12 +34,12 @@ public class IconsBaseFragment extends Fragment {
     }
 
     /** The grid of this fragment's view. */
-    public final GridView s() {
+    public final GridView getGridView() {
         return grid;
     }
 
     /** Sets the grid's adapter and hides the progress bar. */
-    public final void a(ListAdapter adapter) {
+    public final void setGridAdapter(ListAdapter adapter) {
         grid.setAdapter(adapter);
         pending.setVisibility(View.GONE);
     }

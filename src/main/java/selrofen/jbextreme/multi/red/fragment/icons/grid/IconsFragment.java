@@ -53,10 +53,10 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         pickMode = UiFlags.enabled;
         icons = (ArrayList) q.getSerializable("icons");
         adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
-        s().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
-        a(adapter);
+        getGridView().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
+        setGridAdapter(adapter);
         // Taps are handled per row on the overlay view, not by the grid.
-        s().setOnItemClickListener(null);
+        getGridView().setOnItemClickListener(null);
         ProgressBar progresBar = (ProgressBar) R.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
         progresBar.setVisibility(View.GONE);
     }
