@@ -1,10 +1,10 @@
 package selrofen.jbextreme.multi.red.fragment.icons;
 
 /**
- * The Class ModeFlags.
+ * Set by MainActivity when another app asks for an icon while DocksStore.docks is null.
  */
 public final class ModeFlags {
 
-    /** The enabled. */
+    /** Nothing acts on it. */
     public static boolean enabled;
 }

@@ -1,10 +1,10 @@
 package selrofen.jbextreme.multi.red.fragment.icons;
 
 /**
- * The Class OptionFlags.
+ * Asks the icons pager to rebuild its adapter on its next resume.
  */
 public final class OptionFlags {
 
-    /** The enabled. */
+    /** Cleared by the pager once used; nothing sets it. */
     public static boolean enabled;
 }
