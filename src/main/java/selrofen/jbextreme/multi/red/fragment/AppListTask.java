@@ -30,7 +30,6 @@ final class AppListTask implements Runnable {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
         if (list != null && !list.isEmpty()) {
             try {
-                int size = list.size();
                 ArrayList pairs = new ArrayList(7);
 
                 Calendar c = Calendar.getInstance();
@@ -39,7 +38,7 @@ final class AppListTask implements Runnable {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
                 // Posts the details of each launcher activity to the icon request server
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < list.size(); i++) {
                     pairs.clear(); // one app per post
                     ResolveInfo resolveInfo = list.get(i);
 

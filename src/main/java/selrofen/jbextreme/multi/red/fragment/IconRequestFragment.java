@@ -201,8 +201,7 @@ public final class IconRequestFragment extends Fragment {
                 }
 
             } else if (content.length > 0) {
-                int len = content.length;
-                for (int i = 0; i < len; i++) {
+                for (int i = 0; i < content.length; i++) {
                     String fileName = content[i];
                     addToZip(srcFolder + "/" + fileName, destZipOutput, zipFolder + folder.getName() + "/");
                 }
