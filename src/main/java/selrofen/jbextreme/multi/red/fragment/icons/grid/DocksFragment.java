@@ -55,8 +55,8 @@ public final class DocksFragment extends aj implements IconsAdapterCallbacks {
     @Override
     public final void d(Bundle bundle) {
         if (icons != null) {
-            bundle.putSerializable("docks_cache", icons);
-            bundle.putInt("docks_position", position);
+            bundle.putSerializable(cacheKey, icons);
+            bundle.putInt(positionKey, position);
         }
         super.d(bundle);
     }
