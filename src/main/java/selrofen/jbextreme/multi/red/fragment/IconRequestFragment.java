@@ -81,7 +81,7 @@ public final class IconRequestFragment extends Fragment {
             card.packageName = ((IconEntry) fetchedEntries.get(i)).packageName;
             card.className = ((IconEntry) fetchedEntries.get(i)).className;
             lastEntry = new IconEntry(((IconEntry) fetchedEntries.get(i)).name, ((IconEntry) fetchedEntries.get(i)).packageName,
-                    ((IconEntry) fetchedEntries.get(i)).className, ((IconEntry) fetchedEntries.get(i)).extra, true);
+                    ((IconEntry) fetchedEntries.get(i)).className, ((IconEntry) fetchedEntries.get(i)).icon, true);
             items.add(lastEntry);
 
             // The card id is the entry's index in items
@@ -149,9 +149,9 @@ public final class IconRequestFragment extends Fragment {
 
     public static boolean zipFolder(String srcFolder, String destZipFile) {
         boolean successBool = false;
-        File destFile = new File(srcFolder);
+        File sourceFolder = new File(srcFolder);
 
-        if (destFile.canRead() && destFile.canWrite()) {
+        if (sourceFolder.canRead() && sourceFolder.canWrite()) {
             try {
                 ZipOutputStream zipOut;
                 zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(destZipFile), 2048));
@@ -201,8 +201,7 @@ public final class IconRequestFragment extends Fragment {
                 }
 
             } else if (content.length > 0) {
-                int len = content.length;
-                for (int i = 0; i < len; i++) {
+                for (int i = 0; i < content.length; i++) {
                     String fileName = content[i];
                     addToZip(srcFolder + "/" + fileName, destZipOutput, zipFolder + folder.getName() + "/");
                 }
