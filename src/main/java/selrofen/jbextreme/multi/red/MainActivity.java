@@ -46,7 +46,7 @@ import selrofen.jbextreme.multi.red.fragment.drawer.RightDrawerItemAdapter;
 import selrofen.jbextreme.multi.red.fragment.icons.ModeFlags;
 import selrofen.jbextreme.multi.red.fragment.icons.UiFlags;
 import selrofen.jbextreme.multi.red.icons.core.DocksStore;
-import selrofen.jbextreme.multi.red.icons.core.IconPicker;
+import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
 import selrofen.jbextreme.multi.red.util.ActivityRestarter;
 import selrofen.jbextreme.multi.red.util.AppVersion;
 import selrofen.jbextreme.multi.red.util.ThemeHelper;
@@ -171,7 +171,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     Integer iconId = cursor.getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
                     String idString = String.valueOf(iconId);
 
-                    IconPicker.selectIcon(this, iconId);
+                    IconLauncher.selectIcon(this, iconId);
                 }
             } else {
                 Toast toast = Toast.makeText(this, "To select icons from search you need to choose \"Select Picture\" when changing icons on homescreen", Toast.LENGTH_LONG);

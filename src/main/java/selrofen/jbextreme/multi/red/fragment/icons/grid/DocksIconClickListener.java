@@ -2,10 +2,10 @@ package selrofen.jbextreme.multi.red.fragment.icons.grid;
 
 import android.view.View;
 
-import selrofen.jbextreme.multi.red.icons.core.IconPicker;
+import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
 
 /**
- * On click this hands the fragment's C and the stored drawable id to IconPicker.pick.
+ * On click this hands the fragment's C and the stored drawable id to IconLauncher.launch.
  */
 final class DocksIconClickListener implements android.view.View.OnClickListener
 {
@@ -13,7 +13,7 @@ final class DocksIconClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view)
     {   
-                IconPicker.pick(fragment.C, iconId);
+                IconLauncher.launch(fragment.C, iconId);
     }
 
 

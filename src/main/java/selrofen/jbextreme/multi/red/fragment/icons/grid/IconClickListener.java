@@ -2,11 +2,11 @@ package selrofen.jbextreme.multi.red.fragment.icons.grid;
 
 import android.view.View;
 
-import selrofen.jbextreme.multi.red.icons.core.IconPicker;
+import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
 
 /**
  * This stores the fragment and drawable id, and on click hands the fragment's C and the id to
- * IconPicker.pick.
+ * IconLauncher.launch.
  */
 final class IconClickListener implements View.OnClickListener
 {
@@ -14,7 +14,7 @@ final class IconClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-                IconPicker.pick(fragment.C, icon);
+                IconLauncher.launch(fragment.C, icon);
     }
 
     IconClickListener(IconsFragment iconsfragment, Integer integer) {

@@ -89,7 +89,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
 
         // show icon name setting
         if (pickMode) {
-            // When the flag is set, a tap picks the icon. Otherwise it opens the name dialog. A
+            // When the flag is set, a tap launches the icon. Otherwise it opens the name dialog. A
             // fresh listener replaces any left on a recycled row.
             holder.overlay.setOnClickListener(new IconClickListener(this, iconId));
         } else

@@ -8,12 +8,12 @@ import android.net.Uri;
 /**
  * Hands a chosen icon back to the app that started the activity to pick one, and finishes.
  */
-public final class IconPicker {
+public final class IconLauncher {
 
     /**
      * A grid tap in picking mode. Same as selectIcon.
      */
-    public static void pick(Activity activity, Integer id) {
+    public static void launch(Activity activity, Integer id) {
         selectIcon(activity, id);
     }
 
@@ -33,6 +33,6 @@ public final class IconPicker {
         activity.finish();
     }
 
-    private IconPicker() {
+    private IconLauncher() {
     }
 }
