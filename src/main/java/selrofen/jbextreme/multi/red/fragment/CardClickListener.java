@@ -1,11 +1,11 @@
 package selrofen.jbextreme.multi.red.fragment;
 
-import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.i;
+import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.OnCardClickListener;
 
 /**
  * Maps card indexes 0–15 to the owner's apply method for the card at that index. Any other index does nothing.
  */
-final class CardClickListener implements i {
+final class CardClickListener implements OnCardClickListener {
 	
 	final LauncherThemesFragment owner;
 
@@ -14,7 +14,7 @@ final class CardClickListener implements i {
 	}
 	
 	@Override
-	public final void a(final int index) {
+	public final void onCardClick(final int index) {
 		 // The checks are separate ifs on distinct values, so at most one apply method runs per call.
 		 if (index == 0) {
              LauncherThemesFragment.applyActionLauncher(owner);

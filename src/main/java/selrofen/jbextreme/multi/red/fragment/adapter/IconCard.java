@@ -5,32 +5,36 @@ import android.view.View;
 import android.widget.ImageView;
 
 import selrofen.jbextreme.multi.red.R;
-import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.f;
+import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.Card;
+import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.CardAdapter;
+import selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.CardBase;
+import selrofen.jbextreme.multi.red.fragment.afollestad.silk.adapters.SilkItem;
+import selrofen.jbextreme.multi.red.fragment.afollestad.silk.images.SilkImageManager;
 import selrofen.jbextreme.multi.red.fragment.afollestad.silk.views.image.SilkImageView;
 import selrofen.jbextreme.multi.red.util.ThemeHelper;
 
 //Card adapter for icons, the title color is picked from the current theme.
-public final class IconCard extends selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.c {
+public final class IconCard extends CardAdapter {
     /**
      * Starts at -1; no shown code reads or changes it.
      */
     private int selectedIndex = -1;
 
-    private selrofen.jbextreme.multi.red.fragment.afollestad.silk.c.c imageLoader;
+    private SilkImageManager imageLoader;
     @Override
-    public final View a(int position, View convertView, selrofen.jbextreme.multi.red.fragment.afollestad.silk.b.a_2 item) {
-        // The item must be a cardsui a_2 card, or the cast throws ClassCastException.
-        return super.a(position, convertView, (selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.a_2) item);
+    public final View getRowView(int position, View convertView, SilkItem item) {
+        // The item must be a Card, or the cast in CardAdapter throws ClassCastException.
+        return super.getRowView(position, convertView, item);
     }
 
     @Override
-    protected final boolean a(ImageView view, f cardData) {
-        selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.a_2 card = (selrofen.jbextreme.multi.red.fragment.afollestad.cardsui.a_2) cardData;
-        String path = card.a;
+    protected final boolean fillThumbnail(ImageView view, CardBase cardData) {
+        Card card = (Card) cardData;
+        String path = card.thumbnailPath;
         // The image view must be a SilkImageView; any other ImageView type throws here.
         SilkImageView ivi = (SilkImageView) view;
         // The drawable comes from the card itself.
-        ivi.setImageDrawable(card.c);
+        ivi.setImageDrawable(card.thumbnail);
         return true;
     }
 
@@ -38,7 +42,7 @@ public final class IconCard extends selrofen.jbextreme.multi.red.fragment.afolle
         super(context, (byte) 0);
         // This writes the shared static index, so other readers of ThemeHelper.themeIndex see the
         // theme found when the latest IconCard was built.
-        ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(c);
+        ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(context);
         int cc;
         // Indices 0 and 2 get the dark title color, 1 and 3 the light one, and any other index
         // falls back to dark.
@@ -55,8 +59,8 @@ public final class IconCard extends selrofen.jbextreme.multi.red.fragment.afolle
         }
 
         //Set the title color.
-        a = c.getResources().getColor(cc);
+        titleColor = context.getResources().getColor(cc);
         
-        imageLoader = new selrofen.jbextreme.multi.red.fragment.afollestad.silk.c.c(context);
+        imageLoader = new SilkImageManager(context);
     }
 }

@@ -17,13 +17,13 @@ public class CardListView extends SilkListView {
     }
 
     /**
-     * Only cards the adapter reports enabled (see c.isEnabled) reach the listener.
+     * Only cards the adapter reports enabled (see CardAdapter.isEnabled) reach the listener.
      */
-    public void setOnCardClickListener(final i listener) {
+    public void setOnCardClickListener(final OnCardClickListener listener) {
         setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                listener.a(position);
+                listener.onCardClick(position);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A card with an icon, a title, details and a status line.
  */
-public class ImageCardData extends a_2 {
+public class ImageCardData extends Card {
 
     public String status;
 
@@ -15,7 +15,7 @@ public class ImageCardData extends a_2 {
     }
 
     public ImageCardData setIcon(Context context, int resId) {
-        c = context.getResources().getDrawable(resId);
+        thumbnail = context.getResources().getDrawable(resId);
         return this;
     }
 }

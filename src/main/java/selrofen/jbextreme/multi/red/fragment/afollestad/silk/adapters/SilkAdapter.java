@@ -6,20 +6,18 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 
-import selrofen.jbextreme.multi.red.fragment.afollestad.silk.b.a_2;
-
 /**
- * Keeps the items in the order added and builds each row through a(int, View, item).
+ * Keeps the items in the order added and builds each row through getRowView(int, View, item).
  * SilkListView keeps scrollState up to date.
  */
 public abstract class SilkAdapter extends BaseAdapter {
 
     public int scrollState;
-    private final ArrayList<a_2> items = new ArrayList<a_2>();
+    private final ArrayList<SilkItem> items = new ArrayList<SilkItem>();
 
-    public abstract View a(int index, View recycled, a_2 item);
+    public abstract View getRowView(int index, View recycled, SilkItem item);
 
-    public void add(a_2 item) {
+    public void add(SilkItem item) {
         items.add(item);
         notifyDataSetChanged();
     }
@@ -41,6 +39,6 @@ public abstract class SilkAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return a(position, convertView, items.get(position));
+        return getRowView(position, convertView, items.get(position));
     }
 }

@@ -3,7 +3,7 @@ package selrofen.jbextreme.multi.red.fragment.afollestad.cardsui;
 /**
  * Told which card was tapped, by its position in the list.
  */
-public interface i {
+public interface OnCardClickListener {
 
-    void a(int index);
+    void onCardClick(int index);
 }
