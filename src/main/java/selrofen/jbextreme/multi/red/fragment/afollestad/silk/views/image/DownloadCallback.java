@@ -9,12 +9,12 @@ final class DownloadCallback
 implements ImageLoadListener
 {
     final SilkImageView view;
-    final ImageViewRequest options;
+    final ImageViewRequest request;
 
-    DownloadCallback(SilkImageView SilkImageViewumn, ImageViewRequest localOptions)
+    DownloadCallback(SilkImageView imageView, ImageViewRequest imageRequest)
     {
-        view = SilkImageViewumn;
-        options = localOptions;
+        view = imageView;
+        request = imageRequest;
     }
 
     @Override
@@ -22,8 +22,7 @@ implements ImageLoadListener
         // Drops a result whose URL differs from the last requested source, so a slow earlier
         // download cannot replace a newer image. A null loadedSource accepts any URL.
         if ((view.loadedSource != null) && (!view.loadedSource.equals(url))) {
-            String str = url;
-            new StringBuilder().append("View source changed since download started, not setting ").append(str).append(" to view.");
+            new StringBuilder().append("View source changed since download started, not setting ").append(url).append(" to view.");
             view.resetState();
         }else{
             // Posted so that the bitmap is set on the view's UI thread.

@@ -13,9 +13,9 @@ implements ImageLoadListener
 {
     final SilkImageView view;
 
-    ImageLoadCallback(SilkImageView SilkImageViewumn)
+    ImageLoadCallback(SilkImageView imageView)
     {
-        view = SilkImageViewumn;
+        view = imageView;
     }
 
     @Override

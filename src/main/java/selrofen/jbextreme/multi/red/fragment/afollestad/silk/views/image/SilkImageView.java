@@ -79,7 +79,6 @@ public class SilkImageView extends ImageView {
         {
             if ((source == null) || source.trim().isEmpty())
             {
-                imageManager = imageManager;
                 if (imageManager == null)
                     throw new IllegalStateException("You cannot load the fallback image until you have set a SilkImageManager via setManager().");
                 resetState();
@@ -92,20 +91,20 @@ public class SilkImageView extends ImageView {
                 // Recorded before loading so that DownloadCallback can drop a result whose URL no
                 // longer matches.
                 loadedSource = source;
-                ImageViewRequest localOptions;
+                ImageViewRequest request;
                 // With caching disabled, the request is null and is passed as null both to load
                 // and to DownloadCallback.
                 if (cacheEnabled)
-                    localOptions = new ImageViewRequest(this);
+                    request = new ImageViewRequest(this);
                 else
-                    localOptions = null;
+                    request = null;
                 // The loading view takes this view's place until ViewImageUpdater swaps them back.
                 if (loadingView != null)
                 {
                     loadingView.setVisibility(VISIBLE);
                     setVisibility(GONE);
                 }
-                imageManager.load(source, new DownloadCallback(this, localOptions), localOptions, fadeEnabled);
+                imageManager.load(source, new DownloadCallback(this, request), request, fadeEnabled);
             }
         }
 

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import selrofen.jbextreme.multi.red.fragment.afollestad.silk.images.ImageUtils;
-import selrofen.jbextreme.multi.red.fragment.afollestad.silk.images.ImageViewRequest;
 
 /**
  * Runs on the UI thread via View.post. It applies the downloaded bitmap and undoes the
@@ -17,11 +16,11 @@ implements Runnable
     final Bitmap bitmap;
     final String source;
 
-    ViewImageUpdater(DownloadCallback localCallback, Bitmap localBitmap, String localSource)
+    ViewImageUpdater(DownloadCallback callback, Bitmap loadedBitmap, String loadedSource)
     {
-        owner = localCallback;
-        bitmap = localBitmap;
-        source = localSource;
+        owner = callback;
+        bitmap = loadedBitmap;
+        source = loadedSource;
     }
 
     @Override
@@ -40,9 +39,7 @@ implements Runnable
             owner.view.loadingView.setVisibility(View.GONE);
             owner.view.setVisibility(View.VISIBLE);
         }
-        String str1 = source;
-        ImageViewRequest localOptions = owner.options;
-        new StringBuilder().append(str1).append(" set to view ").append(ImageUtils.describe(str1, localOptions));
+        new StringBuilder().append(source).append(" set to view ").append(ImageUtils.describe(source, owner.request));
         owner.view.resetState();
     }
 }

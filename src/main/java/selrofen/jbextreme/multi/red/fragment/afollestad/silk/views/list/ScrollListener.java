@@ -24,15 +24,15 @@ AbsListView.OnScrollListener
             list.scrollState = scrollState;
             // The cast holds because SilkListView accepts only SilkAdapters. An adapter must
             // already be set when scrolling starts.
-            SilkAdapter localSilkAdapter = (SilkAdapter)list.getAdapter();
-            localSilkAdapter.scrollState = scrollState;
+            SilkAdapter adapter = (SilkAdapter)list.getAdapter();
+            adapter.scrollState = scrollState;
             if (scrollState == SCROLL_STATE_IDLE)
-                localSilkAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onScroll(AbsListView paramAbsListView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // The edges are only checked when the list is longer than the visible part, e.g. with 20
         // items and 5 visible, the bottom is reached at firstVisibleItem 15.
