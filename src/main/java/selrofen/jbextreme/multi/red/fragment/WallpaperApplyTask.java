@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import selrofen.jbextreme.multi.red.wallpaper.core.GridDefaults;
+import selrofen.jbextreme.multi.red.wallpaper.core.CropSize;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,8 +92,8 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             uris.add(0, uri);
             uris.add(1, cropUri);
 
-            GridDefaults.defaultColumns = owner.targetHeight;
-            GridDefaults.defaultRows = owner.targetWidth;
+            CropSize.height = owner.targetHeight;
+            CropSize.width = owner.targetWidth;
 
         } catch (IOException | NullPointerException e) {
             // Toasts can only be shown from the UI thread
