@@ -15,9 +15,8 @@ public final class WallpaperCropDialog extends o {
     {
         this.progressDialog = new ProgressDialog(this.C);
         this.progressDialog.setMessage("Getting Wallpaper Ready for Crop");
-        // Style 0 is the spinner style. With both cancel flags off, neither back nor an outside
-        // touch closes it.
-        this.progressDialog.setProgressStyle(0);
+        // With both cancel flags off, neither back nor an outside touch closes it.
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setCancelable(false);
         return this.progressDialog;

@@ -34,10 +34,10 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
     protected final void onPostExecute(final Object result) {
 
         // The list is empty when writing failed.
-        List<Uri> localUris = (List<Uri>) result;
+        List<Uri> uris = (List<Uri>) result;
 
         if (owner.listener != null) {
-            owner.listener.onUrisReady(localUris);
+            owner.listener.onUrisReady(uris);
         }
     }
 
@@ -64,7 +64,7 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
 
             file = new File(owner.wallpaperDir, owner.wallpaper.name + ".jpg");
             // The crop file is not written by this task. Only its URI is passed on.
-            File cropedFile = new File(owner.wallpaperDir, owner.wallpaper.name
+            File cropFile = new File(owner.wallpaperDir, owner.wallpaper.name
                                                                    + "_crop" + ".jpg");
 
             // Delete the file if it already exists
@@ -72,7 +72,7 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             if (file.exists()) {
                 // The crop file is removed only when the main file exists.
                 file.delete();
-                cropedFile.delete();
+                cropFile.delete();
             }
 
             fOut = new FileOutputStream(file);
@@ -83,10 +83,7 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             fOut.close();
 
             Uri uri = Uri.parse("file://" + file.toString());
-            Uri cropUri = Uri.parse("file://" + cropedFile.toString());
-
-            String.valueOf(owner.targetWidth);
-            String.valueOf(owner.targetHeight);
+            Uri cropUri = Uri.parse("file://" + cropFile.toString());
 
             // Order matters: index 0 is the full image and index 1 is the crop target.
             uris.add(0, uri);

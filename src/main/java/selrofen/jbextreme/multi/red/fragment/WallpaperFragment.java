@@ -82,7 +82,7 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	}
 	
 	@Override
-	public final boolean onItemLongClick(final AdapterView parent, final View view, final int i, final long l)
+	public final boolean onItemLongClick(final AdapterView parent, final View view, final int position, final long id)
 	{
 		// Returning false leaves long clicks unconsumed.
 		return false;
@@ -120,12 +120,12 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	}
 	
 	@Override
-	public final void onWallpaperClick(final int i)
+	public final void onWallpaperClick(final int position)
 	{
 	    // The flag is set before the host is notified.
 	    FlagSettings.setFirstFlag(true);
 	    
-		Wallpaper wallpaper = (Wallpaper) wallpapers.get(i);
+		Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
 		host.onWallpaperSelected(wallpaper);
 	}
 }

@@ -319,9 +319,6 @@ public class WallpaperFullFragment extends Fragment {
                                              final int desiredHeight) {
         Bitmap result;
 
-        String.valueOf(desiredWidth);
-        String.valueOf(desiredHeight);
-
         int startingWidth = source.getWidth();
         int startingHeight = source.getHeight();
 
@@ -366,9 +363,6 @@ public class WallpaperFullFragment extends Fragment {
             // Otherwise the whole source is stretched to the target size.
             sourceRect = new Rect(0, 0, sourceWidth, sourceHeight);
         }
-
-        source.getWidth();
-        source.getHeight();
 
         Rect targetRect = new Rect(0, 0, finalWidth, finalHeight);
         result = Bitmap.createBitmap(targetRect.width(), targetRect.height(), Bitmap.Config.ARGB_8888);

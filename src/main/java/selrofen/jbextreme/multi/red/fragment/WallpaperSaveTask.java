@@ -39,10 +39,10 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
     @Override
     protected final void onPostExecute(final Object result) {
 
-        File localFile = (File) result;
+        File savedFile = (File) result;
 
         if (owner.listener != null) {
-            owner.listener.onSaved(localFile);
+            owner.listener.onSaved(savedFile);
         }
     }
 
@@ -75,15 +75,7 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
         }
 
         try {
-            int localTargetWidth = owner.targetWidth;
-            int localTargetHeight = owner.targetHeight;
-
-            String.valueOf(localTargetWidth);
-            String.valueOf(localTargetHeight);
-
             fOut = new FileOutputStream(file);
-
-            ThemeApp.getImageLoader();
 
             f_2 loader = ThemeApp.getImageLoader();
 

@@ -16,14 +16,11 @@ public final class ManifestCallback extends com.b.a.a.i
 	public final void a(JSONObject response)
    {
       ArrayList list;
-      ManifestParser parser;
-      parser = new ManifestParser();
       list = ManifestParser.parseManifest(response);
 
       // A parse failure is reported like a request failure: the listener receives null.
       if (list == null)
       {
-        Throwable error = new Throwable("Manifest Could Not Be Parsed!");
         a();
       }
       else
