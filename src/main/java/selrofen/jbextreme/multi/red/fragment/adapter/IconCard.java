@@ -39,7 +39,7 @@ public final class IconCard extends CardAdapter {
     }
 
     public IconCard(Context context) {
-        super(context, (byte) 0);
+        super(context);
         // This writes the shared static index, so other readers of ThemeHelper.themeIndex see the
         // theme found when the latest IconCard was built.
         ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(context);

@@ -24,7 +24,7 @@ public class CardAdapter extends SilkAdapter {
     protected final Context context;
     public boolean cardsClickable;
 
-    protected CardAdapter(Context context, byte unused) {
+    protected CardAdapter(Context context) {
         this.context = context;
     }
 
