@@ -53,7 +53,7 @@ import selrofen.jbextreme.multi.red.util.ThemeHelper;
 import selrofen.jbextreme.multi.red.util.settings.FlagSettings;
 import selrofen.jbextreme.multi.red.wallpaper.core.ConnectionChecker;
 import selrofen.jbextreme.multi.red.wallpaper.core.CategoryListener;
-import selrofen.jbextreme.multi.red.wallpaper.core.CropSize;
+import selrofen.jbextreme.multi.red.wallpaper.core.GridDefaults;
 import selrofen.jbextreme.multi.red.wallpaper.core.ManifestCallback;
 import selrofen.jbextreme.multi.red.wallpaper.core.Wallpaper;
 import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperCategory;
@@ -658,13 +658,13 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         Uri uri1 = (Uri)list.get(1);
         CropIntentBuilder builder = new CropIntentBuilder(uri);
         builder.intent.putExtra("output", uri1);
-        int i = CropSize.width;
-        int j = CropSize.height;
+        int i = GridDefaults.width;
+        int j = GridDefaults.height;
         // Aspect ratio and maximum size both come from the same crop width and height.
         builder.intent.putExtra("aspect_x", i);
         builder.intent.putExtra("aspect_y", j);
-        int k = CropSize.width;
-        int l = CropSize.height;
+        int k = GridDefaults.width;
+        int l = GridDefaults.height;
         builder.intent.putExtra("max_x", k);
         builder.intent.putExtra("max_y", l);
         builder.intent.setClass(this, CropImageActivity.class);

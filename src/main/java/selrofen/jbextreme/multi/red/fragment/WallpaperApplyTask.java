@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import selrofen.jbextreme.multi.red.wallpaper.core.CropSize;
+import selrofen.jbextreme.multi.red.wallpaper.core.GridDefaults;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,8 +89,8 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
             uris.add(0, uri);
             uris.add(1, cropUri);
 
-            CropSize.height = owner.targetHeight;
-            CropSize.width = owner.targetWidth;
+            GridDefaults.height = owner.targetHeight;
+            GridDefaults.width = owner.targetWidth;
 
         } catch (IOException | NullPointerException e) {
             // Toasts can only be shown from the UI thread

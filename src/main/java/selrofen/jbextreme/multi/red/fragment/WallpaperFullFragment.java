@@ -42,7 +42,7 @@ public class WallpaperFullFragment extends Fragment {
     Wallpaper wallpaper;
     /**
      * Set by FullImageLoadListener when the image arrives and zero before that. WallpaperApplyTask
-     * copies targetHeight and targetWidth into CropSize.
+     * copies targetHeight and targetWidth into GridDefaults.
      */
     int targetHeight;
     int targetWidth;
