@@ -62,7 +62,7 @@ import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperSelectionListener;
 import selrofen.jbextreme.multi.red.wallpaper.core.crop.CropImageActivity;
 import selrofen.jbextreme.multi.red.wallpaper.core.crop.CropIntentBuilder;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         super.onStart();
 
         // Set screen name.
-        ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.e.a.b.f_2;
-import com.google.a.a.a.Tracker;
+import com.google.analytics.tracking.android.Tracker;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class ThemeApp extends Application {
         return appContext;
     }
 
-    /** Analytics tracker; a(hit) sends. */
+    /** Analytics tracker. */
     public static Tracker getTracker() {
         return tracker;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Each of the four text views gets its own click listener, and each listener holds this fragment.
@@ -25,7 +25,7 @@ public final class AboutFragment extends Fragment {
         super.c();
 
         // Sends the tag under the "&cd" key to the tracker every time this method runs.
-        ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.dialog.theme.AppThemeDialog;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 final class AppThemeClickListener implements AdapterView.OnItemClickListener
 {
@@ -22,7 +22,7 @@ final class AppThemeClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		// The event is sent for every row click, although only row 0 acts.
-		ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "change_app_theme").a());
+		ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "change_app_theme", null).build());
 
 		switch(position)
 		{

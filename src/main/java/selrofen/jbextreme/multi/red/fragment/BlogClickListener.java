@@ -20,9 +20,9 @@ final class BlogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 
-        ThemeApp.getTracker().a(
-                     com.google.a.a.a.aq.a("ui_action", "button_press", "visit_acmethemes_blog")
-                             .a());
+        ThemeApp.getTracker().send(
+                     com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "visit_acmethemes_blog", null)
+                             .build());
 
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("http://acmethemes.example/"));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 final class BlogClickListener2 implements View.OnClickListener {
 
@@ -19,9 +19,9 @@ final class BlogClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Build and send an Event.
-        ThemeApp.getTracker().a(aq
-                .a("ui_action", "button_press", "visit_blog")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder
+                .createEvent("ui_action", "button_press", "visit_blog", null)
+                .build());
         // The event precedes this block, so failed opens are logged too. A missing handler for
         // app_blog throws a RuntimeException, which is printed and ignored.
         try {

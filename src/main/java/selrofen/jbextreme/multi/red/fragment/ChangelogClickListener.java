@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.dialogs.ChangelogDialog;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 final class ChangelogClickListener implements AdapterView.OnItemClickListener
 {
@@ -21,7 +21,7 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) 
 	{        
 	    // Tracked for every row, though only position 0 opens a dialog.
-	    ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "changlog_dialog_from_settings").a());
+	    ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "changlog_dialog_from_settings", null).build());
 	    
 	    final android.support.v4.app.z fManager = fragment.B;
 	    

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Contact screen: a text box whose contents go out by email, plus four buttons that each open a
@@ -30,9 +30,9 @@ public final class ContactFragment extends Fragment {
     public final void c() {
         super.c();
         // Set screen name.
-        ThemeApp.getTracker().a(aq.b()
-                .a("&cd", screenName)
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView()
+                .set("&cd", screenName)
+                .build());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Sends the typed message to the app_email address through whichever app the user picks in a
@@ -26,9 +26,9 @@ final class EmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Build and send an Event.
-        ThemeApp.getTracker().a(aq
-                .a("ui_action", "button_press", "contact_email")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder
+                .createEvent("ui_action", "button_press", "contact_email", null)
+                .build());
         // An empty box still opens the chooser, with an empty body.
         String sendemail = messageText.getText().toString();
         Intent i = new Intent(Intent.ACTION_SEND);

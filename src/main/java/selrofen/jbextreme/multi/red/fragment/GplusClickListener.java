@@ -6,7 +6,7 @@ import android.view.View;
 
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 final class GplusClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ final class GplusClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Build and send an Event.
-        ThemeApp.getTracker().a(aq
-                .a("ui_action", "button_press", "visit_gplus")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder
+                .createEvent("ui_action", "button_press", "visit_gplus", null)
+                .build());
         // The click is counted before this block. If no app can show app_gplus, the
         // RuntimeException is printed and the click does nothing visible.
         try {

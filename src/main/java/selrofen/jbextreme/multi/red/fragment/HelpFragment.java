@@ -11,7 +11,7 @@ import android.widget.TextView;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.fragment.adapter.launcher.LauncherExpandCard;
 import selrofen.jbextreme.multi.red.fragment.adapter.launcher.LauncherHeaderCard;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import it.gmariotti.cardslib.library.a.a_2;
 import it.gmariotti.cardslib.library.a.q;
@@ -36,9 +36,9 @@ public final class HelpFragment extends Fragment {
     public final void c() {
         super.c();
         // Set screen name.
-        ThemeApp.getTracker().a(aq.b()
-                .a("&cd", screenName)
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView()
+                .set("&cd", screenName)
+                .build());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Home screen with left and right arrows and five tiles, each wired to its own listener.
@@ -38,9 +38,9 @@ public final class HomeFragment extends Fragment {
         super.c();
         // Set screen name.
 
-        ThemeApp.getTracker().a(aq.b()
+        ThemeApp.getTracker().send(MapBuilder.createAppView()
 
-                .a("&cd", screenName).a());
+                .set("&cd", screenName).build());
 
     }
 

@@ -27,7 +27,7 @@ import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.fragment.adapter.IconSectionsAdapter;
 import selrofen.jbextreme.multi.red.fragment.icons.OptionFlags;
 import selrofen.jbextreme.multi.red.util.ThemeHelper;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -78,7 +78,7 @@ public final class IconsFragment extends Fragment {
     public final void c() {
         super.c();
 
-        ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
     }
 	
 	@Override

@@ -92,7 +92,7 @@ public final class LauncherThemesFragment
 	public void c() {
 		super.c();
 		// Send a screen view hit for this fragment
-		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", logTag).a());
+		ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", logTag).build());
 	}
     
     /**
@@ -428,7 +428,7 @@ public final class LauncherThemesFragment
     static void applyActionLauncher(LauncherThemesFragment fragment) {
         // The tracking event is sent before the install check, so a tap is counted even when the
         // launcher is missing. The third value names the launcher in the event.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "action").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "action", null).build());
         if (PackageChecker.isPackageInstalled(fragment.actionLauncherPackage, fragment.C)) {
             // Action Launcher is opened through its default launch intent from the package
             // manager. The package name goes in applyIconPackExtra rather than in a
@@ -485,7 +485,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyApexLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "apex").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "apex", null).build());
         if (PackageChecker.isPackageInstalled(fragment.apexPackage, fragment.C)) {
             Intent intent = new Intent(fragment.apexSetThemeAction);
             intent.putExtra(fragment.apexThemePackageExtra, fragment.C.getPackageName());
@@ -503,7 +503,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyAtomLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "atom").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "atom", null).build());
         if (PackageChecker.isPackageInstalled(fragment.atomPackage, fragment.C)) {
             Intent intent = new Intent(fragment.atomViewThemeAction);
             intent.putExtra("packageName", fragment.C.getPackageName());
@@ -521,7 +521,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyAviateLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "aviate").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "aviate", null).build());
         if (PackageChecker.isPackageInstalled(fragment.aviatePackage, fragment.C)) {
             Intent intent = new Intent(fragment.aviateSetThemeAction);
             intent.putExtra(fragment.aviateThemePackageExtra, fragment.C.getPackageName());
@@ -542,7 +542,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyGoLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "go").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "go", null).build());
         if (PackageChecker.isPackageInstalled(fragment.goPackage, fragment.C)) {
             // Go is reached by broadcast, not by starting an activity. Both extras are read under
             // the literal keys type and pkgname.
@@ -563,7 +563,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyInspireLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "inspire").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "inspire", null).build());
         if (PackageChecker.isPackageInstalled(fragment.inspirePackage, fragment.C)) {
             Intent themeIntent = new Intent(fragment.inspireSetThemeAction);
             // Both this method and applyNineLauncher use the static MainActivity.currentActivity instead
@@ -595,7 +595,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyKkLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "kklauncher").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "kklauncher", null).build());
         if (PackageChecker.isPackageInstalled(fragment.kkPackage, fragment.C)) {
             Intent intent = new Intent(fragment.kkApplyIconThemeAction);
             // setPackage limits the intent to KK Launcher's own package, so another app handling
@@ -617,7 +617,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyLucidLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "lucid").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "lucid", null).build());
         // This mirrors the card check. The dialog appears only when neither Lucid package is
         // installed, and it is always given lucidPackage, never the pro one.
         if (!PackageChecker.isPackageInstalled(fragment.lucidPackage, fragment.C)
@@ -637,7 +637,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyNextLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "next").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "next", null).build());
         if (PackageChecker.isPackageInstalled(fragment.nextPackage, fragment.C)) {
             // Next is opened at its theme manager by explicit component with the MAIN action,
             // rather than by a theme action.
@@ -657,7 +657,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyNineLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "ninelauncher").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "ninelauncher", null).build());
         if (PackageChecker.isPackageInstalled(fragment.ninePackage, fragment.C)) {
             Intent intent = new Intent(fragment.nineThemeAction);
             intent.putExtra("iconpkg", MainActivity.currentActivity.getPackageName());
@@ -672,7 +672,7 @@ public final class LauncherThemesFragment
     }
 
     static void applyNovaLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "nova").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "nova", null).build());
         if (PackageChecker.isPackageInstalled(fragment.novaPackage, fragment.C)) {
             Intent intent = new Intent(fragment.novaApplyIconThemeAction);
             // setPackage restricts resolution to Nova's package, so only Nova can handle this
@@ -692,7 +692,7 @@ public final class LauncherThemesFragment
     }
 
     static void applySmartLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "smart").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "smart", null).build());
         // The dialog appears only when neither Smart package is installed, and it is always given
         // the free package name.
         if (!PackageChecker.isPackageInstalled(fragment.smartFlowerFreePackage, fragment.C)
@@ -715,7 +715,7 @@ public final class LauncherThemesFragment
     }
 
     static void applySoloLauncher(LauncherThemesFragment fragment) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "solo").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "solo", null).build());
         if (PackageChecker.isPackageInstalled(fragment.soloPackage, fragment.C)) {
             // Solo is reached by broadcast. The theme name sent is this app's app_name string,
             // next to the package name.
@@ -737,7 +737,7 @@ public final class LauncherThemesFragment
 
     static void applyTsfShell(LauncherThemesFragment fragment) {
         int i = 0;
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "tsf").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "apply_theme", "tsf", null).build());
         if (PackageChecker.isPackageInstalled(fragment.tsfPackage, fragment.C)) {
             Intent intent = new Intent("android.intent.action.MAIN");
             // TSF is also opened by explicit component: its ShellActivity with the MAIN action.

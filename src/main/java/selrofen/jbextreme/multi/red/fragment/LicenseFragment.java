@@ -13,7 +13,7 @@ import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.license.DeviceSaltConfig;
 import selrofen.jbextreme.multi.red.license.LicenseChecker;
 import selrofen.jbextreme.multi.red.license.ServerPolicy;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Runs a license check when the view is ready and shows the outcome as a dialog on the main
@@ -51,7 +51,7 @@ public final class LicenseFragment extends Fragment {
 	public final void c() {
 		super.c();
 
-		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 
 	@Override

@@ -17,7 +17,7 @@ final class MuzeiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "get_muzei").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "get_muzei", null).build());
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("https://play.google.com/store/apps/details?id=net.nurik.roman.muzei"));
         try {

@@ -14,7 +14,7 @@ final class NavigationTourClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "navigation_tour").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "navigation_tour", null).build());
         if (owner.currentPage == 0) {
             ((NavDrawerActivity) owner.C).openLeftDrawer();
             owner.currentPage = 1;

@@ -18,7 +18,7 @@ final class NewThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "new_theme").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "new_theme", null).build());
 
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("https://play.google.com/store/apps/details?id=" + owner.a(R.string.card5_package_name)));

@@ -21,9 +21,9 @@ final class PlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ThemeApp.getTracker().a(
-                     com.google.a.a.a.aq.a("ui_action", "button_press", "visit_acmethemes_playstore")
-                             .a());
+        ThemeApp.getTracker().send(
+                     com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "visit_acmethemes_playstore", null)
+                             .build());
 
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("market://search?q=pub:AcmeThemes"));

@@ -14,7 +14,7 @@ final class PrevClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "drawer_arrow_left", null).build());
         ((NavDrawerActivity) owner.C).openLeftDrawer();
     }
 }

@@ -13,7 +13,7 @@ final class ScreensClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "view_screens", null).build());
         owner.C.b_3.a().b(new ScreensFragment(), "ScreensFrag").b();
     }
 }

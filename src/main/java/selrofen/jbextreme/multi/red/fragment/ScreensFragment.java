@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.util.HackyViewPager;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Shows the theme preview images in a swipeable pager.
@@ -25,7 +25,7 @@ public final class ScreensFragment extends Fragment
 		super.c();
 
 		// Reports this fragment's tag under the "&cd" key through the app tracker.
-		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 	
 	@Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.fragment.adapter.SettingsListAdapter;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public final class SettingsFragment extends Fragment
 	{
 		super.c();
 
-		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 	
 	@Override

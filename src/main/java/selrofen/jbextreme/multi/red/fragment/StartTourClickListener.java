@@ -15,7 +15,7 @@ final class StartTourClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "start_tour").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "start_tour", null).build());
         Intent intent = new Intent(owner.C, WelcomeBase.class);
         owner.a(intent);
     }

@@ -18,7 +18,7 @@ import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperSelectionListener;
 import com.e.a.b.d_2;
 import com.e.a.b.e_2;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	{
 		super.c();
 
-		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 	
 	@Override

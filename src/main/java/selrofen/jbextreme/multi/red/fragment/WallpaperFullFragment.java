@@ -404,9 +404,9 @@ public class WallpaperFullFragment extends Fragment {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(
-                     com.google.a.a.a.aq.b().a("&cd", tag)
-                             .a());
+        ThemeApp.getTracker().send(
+                     com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", tag)
+                             .build());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 final class WebsiteClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ final class WebsiteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Build and send an Event.
-        ThemeApp.getTracker().a(aq
-                .a("ui_action", "button_press", "visit_website")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder
+                .createEvent("ui_action", "button_press", "visit_website", null)
+                .build());
         // The event is logged before this block, so every click is counted.
         // ActivityNotFoundException is a RuntimeException, so when no app handles the URL the
         // error is printed and nothing opens.

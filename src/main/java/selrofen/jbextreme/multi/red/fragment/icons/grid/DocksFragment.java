@@ -15,7 +15,7 @@ import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsAdapterCall
 import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsGridAdapter;
 import selrofen.jbextreme.multi.red.icons.core.DocksStore;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class DocksFragment extends aj implements IconsAdapterCallbacks {
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "Icons_docks").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "Icons_docks").build());
     }
 
     @Override

@@ -13,7 +13,7 @@ import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsAdapterCall
 import selrofen.jbextreme.multi.red.fragment.icons.grid.adapter.IconsGridAdapter;
 import selrofen.jbextreme.multi.red.icons.core.IconsBaseFragment;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
     @Override
     public final void c() {
         super.c();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "Icons_base").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "Icons_base").build());
     }
 
     @Override

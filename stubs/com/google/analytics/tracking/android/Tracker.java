@@ -1,6 +1,6 @@
-// Stand-in for Google Analytics v3's Tracker (its name is never seen in the app): a(hit) = send.
-// Hits are kept in memory, in the order sent; nothing goes over the network.
-package com.google.a.a.a;
+// Stand-in for Google Analytics v3's Tracker: send(hit) keeps the hits in memory, in the order
+// sent; nothing goes over the network.
+package com.google.analytics.tracking.android;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.Map;
 public class Tracker {
     public final List<Map<String, String>> hits = Collections.synchronizedList(new ArrayList<>());
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         hits.add(hit);
     }
 }
