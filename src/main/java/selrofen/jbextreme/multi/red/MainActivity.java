@@ -94,7 +94,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         // onCategoriesLoaded sets the flag again.
         FlagSettings.setSecondFlag(false);
 
-        com.a.a.d.a(this);
+        com.crashlytics.android.Crashlytics.start(this);
 
         // This static field holds the most recently created instance.
         currentActivity = this;
@@ -708,7 +708,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         try {
             this.startActivity(Intent.createChooser(intent, "Send mail..."));
         } catch (ActivityNotFoundException exception) {
-            com.a.a.d.a(exception);
+            com.crashlytics.android.Crashlytics.logException(exception);
             Toast.makeText(this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }

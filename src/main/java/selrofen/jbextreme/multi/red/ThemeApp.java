@@ -24,7 +24,7 @@ public class ThemeApp extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         // crash reports
-        com.a.a.d.a(this);
+        com.crashlytics.android.Crashlytics.start(this);
         tracker = new Tracker();
         f_2.a(appContext);
     }

@@ -69,14 +69,14 @@ final class AppListTask implements Runnable {
                         httpPost.a_4 = new a.a.a.c.a.a_2(pairs);
                         httpClient.a(httpPost).a().toString();
                     } catch (Exception exception) {
-                        com.a.a.d.a(exception);
+                        com.crashlytics.android.Crashlytics.logException(exception);
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Error:  ").append(exception.toString());
                     }
                 }
 
             } catch (Exception exception) {
-                com.a.a.d.a(exception);
+                com.crashlytics.android.Crashlytics.logException(exception);
 
             }
         }

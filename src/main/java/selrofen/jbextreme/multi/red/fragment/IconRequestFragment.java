@@ -163,9 +163,9 @@ public final class IconRequestFragment extends Fragment {
                 successBool = true;
 
             } catch (FileNotFoundException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             } catch (IOException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             }
         }
         return successBool;
@@ -192,7 +192,7 @@ public final class IconRequestFragment extends Fragment {
                     destZipOutput.closeEntry();
                     fileInputStream.close();
                 } catch (ZipException zipException) {
-                    com.a.a.d.a(zipException);
+                    com.crashlytics.android.Crashlytics.logException(zipException);
                 } finally {
                     if (destZipOutput != null) {
                         destZipOutput.closeEntry();

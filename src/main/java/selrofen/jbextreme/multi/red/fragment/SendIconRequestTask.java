@@ -49,7 +49,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
                 toBitmap(entry.extra).compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
             } catch (IOException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             }
             sb.append(entry.name).append(", ").append(entry.packageName).append("/").append(entry.className).append("\n");
         }

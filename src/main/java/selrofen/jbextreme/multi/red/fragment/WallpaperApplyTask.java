@@ -106,7 +106,7 @@ final class WallpaperApplyTask extends android.os.AsyncTask {
                 }
             });
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         } finally {
             // Closed on the error path too.
             if (fOut != null) {

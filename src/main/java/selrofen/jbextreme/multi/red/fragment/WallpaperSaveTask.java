@@ -117,13 +117,13 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
             saved = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         } catch (IOException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         } catch (NullPointerException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         } finally {
             // Closed on the error path too.
             if (fOut != null) {

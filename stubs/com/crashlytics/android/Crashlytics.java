@@ -1,6 +1,6 @@
-// Stand-in for the crash reporter (Crashlytics-like): a(Context) = start, a(Throwable) =
-// logException. It keeps what it is given in memory; nothing goes over the network.
-package com.a.a;
+// Stand-in for the crash reporter Crashlytics: it keeps what it is given in memory; nothing goes
+// over the network.
+package com.crashlytics.android;
 
 import android.content.Context;
 
@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class d {
+public final class Crashlytics {
     // the context it was started with
     public static Context context;
     // the logged exceptions, in order
     public static final List<Throwable> logged = Collections.synchronizedList(new ArrayList<>());
 
-    public static void a(Context startContext) {
+    public static void start(Context startContext) {
         context = startContext;
     }
 
-    public static void a(Throwable throwable) {
+    public static void logException(Throwable throwable) {
         logged.add(throwable);
     }
 }
