@@ -9,10 +9,10 @@ import android.view.MotionEvent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import it.gmariotti.cardslib.library.a.h;
+import it.gmariotti.cardslib.library.internal.CardArrayAdapter;
 
 public class CardListView extends ListView {
-    h cardAdapter;
+    CardArrayAdapter cardAdapter;
     GestureDetector flingDetector;
 
     public CardListView(Context context, AttributeSet attrs) {
@@ -39,8 +39,8 @@ public class CardListView extends ListView {
         });
     }
 
-    // setExternalAdapter: shows adapter (which wraps cardAdapter) and swipes through cardAdapter.
-    public void a(ListAdapter adapter, h cardAdapter) {
+    // Shows adapter (which wraps cardAdapter) and swipes through cardAdapter.
+    public void setExternalAdapter(ListAdapter adapter, CardArrayAdapter cardAdapter) {
         this.cardAdapter = cardAdapter;
         cardAdapter.setListView(this);
         setAdapter(adapter);

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import it.gmariotti.cardslib.library.a.a_2;
+import it.gmariotti.cardslib.library.internal.Card;
 
 public class CardView extends LinearLayout {
     ImageButton expandButton;
@@ -38,23 +38,23 @@ public class CardView extends LinearLayout {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
-    public void setCard(a_2 card) {
+    public void setCard(Card card) {
         removeAllViews();
         expandButton = null;
         expandArea = null;
         Context ctx = getContext();
 
-        if (card.getExpand() != null) {
-            expandArea = card.getExpand().buildInnerView(ctx);
+        if (card.getCardExpand() != null) {
+            expandArea = card.getCardExpand().buildInnerView(ctx, this);
             expandArea.setVisibility(GONE);
         }
 
-        if (card.getHeader() != null) {
+        if (card.getCardHeader() != null) {
             LinearLayout headerRow = new LinearLayout(ctx);
             headerRow.setOrientation(HORIZONTAL);
-            headerRow.addView(card.getHeader().buildInnerView(ctx),
+            headerRow.addView(card.getCardHeader().buildInnerView(ctx, headerRow),
                     new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-            if (card.getHeader().isButtonExpandVisible() && expandArea != null) {
+            if (card.getCardHeader().isButtonExpandVisible() && expandArea != null) {
                 expandButton = new ImageButton(ctx);
                 expandButton.setImageResource(android.R.drawable.arrow_down_float);
                 expandButton.setContentDescription("Expand");
@@ -71,8 +71,8 @@ public class CardView extends LinearLayout {
 
         LinearLayout mainRow = new LinearLayout(ctx);
         mainRow.setOrientation(HORIZONTAL);
-        if (card.getThumbnail() != null) {
-            ImageView thumb = card.getThumbnail().buildView(ctx);
+        if (card.getCardThumbnail() != null) {
+            ImageView thumb = card.getCardThumbnail().buildView(ctx);
             mainRow.addView(thumb, new LinearLayout.LayoutParams(dp(72), dp(72)));
         }
         FrameLayout inner = new FrameLayout(ctx);
@@ -83,7 +83,7 @@ public class CardView extends LinearLayout {
         }
         mainRow.addView(inner, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(mainRow);
-        card.a(inner, innerView);
+        card.setupInnerViewElements(inner, innerView);
 
         if (expandArea != null) {
             addView(expandArea);

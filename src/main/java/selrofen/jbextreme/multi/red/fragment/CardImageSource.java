@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-final class CardImageSource implements it.gmariotti.cardslib.library.a.r {
+final class CardImageSource implements it.gmariotti.cardslib.library.internal.CardThumbnail.CustomSource {
     final IconRequestCard card;
 
     CardImageSource(IconRequestCard card) {
@@ -14,13 +14,13 @@ final class CardImageSource implements it.gmariotti.cardslib.library.a.r {
     }
 
     @Override
-    public final String a() {
+    public final String getTag() {
         return card.packageName;
     }
 
     @Override
-    public final Bitmap b() {
-        PackageManager pManager = card.B.getPackageManager();
+    public final Bitmap getBitmap() {
+        PackageManager pManager = card.mContext.getPackageManager();
         Bitmap pmBitmap = null;
         try {
             Drawable iconDrawable = pManager.getApplicationIcon(card.packageName);

@@ -2,7 +2,7 @@ package selrofen.jbextreme.multi.red.fragment;
 
 import selrofen.jbextreme.multi.red.util.IconEntry;
 
-final class DeselectListener implements it.gmariotti.cardslib.library.a.f {
+final class DeselectListener implements it.gmariotti.cardslib.library.internal.Card.OnSwipeListener {
     final IconRequestCard owner;
 
     DeselectListener(IconRequestCard card) {
@@ -10,7 +10,7 @@ final class DeselectListener implements it.gmariotti.cardslib.library.a.f {
     }
 
     @Override
-    public final void a(it.gmariotti.cardslib.library.a.a_2 card) {
-        ((IconEntry) owner.parent.items.get(Integer.valueOf(card.s()))).selected = false;
+    public final void onSwipe(it.gmariotti.cardslib.library.internal.Card card) {
+        ((IconEntry) owner.parent.items.get(Integer.valueOf(card.getId()))).selected = false;
     }
 }

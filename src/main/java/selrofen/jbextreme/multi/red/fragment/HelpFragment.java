@@ -13,8 +13,8 @@ import selrofen.jbextreme.multi.red.fragment.adapter.launcher.LauncherExpandCard
 import selrofen.jbextreme.multi.red.fragment.adapter.launcher.LauncherHeaderCard;
 import com.google.analytics.tracking.android.MapBuilder;
 
-import it.gmariotti.cardslib.library.a.a_2;
-import it.gmariotti.cardslib.library.a.q;
+import it.gmariotti.cardslib.library.internal.Card;
+import it.gmariotti.cardslib.library.internal.CardThumbnail;
 import it.gmariotti.cardslib.library.view.CardView;
 
 /**
@@ -64,18 +64,16 @@ public final class HelpFragment extends Fragment {
 
         // The parentheses change nothing; this is the same as the plain assignments below.
         currentTheme = ("action");
-        a_2 card = new a_2(this.C.getApplicationContext());
+        Card card = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        // Every section calls e() on its header before adding it to the card.
-        mainCardHeader.e();
-        card.a(mainCardHeader);
+        // Every section shows its header's expand button before adding the header to the card.
+        mainCardHeader.setButtonExpandVisible(true);
+        card.addCardHeader(mainCardHeader);
 
-        // This thumbnail and the adw and apex ones use the two-argument q constructor with (byte)
-        // 0; from atom on, the one-argument form is used.
-        q mainCardThumb = new q(this.C.getApplicationContext(), (byte) 0);
-        mainCardThumb.a(selrofen.jbextreme.multi.red.R.drawable.action_launcher);
-        card.a(mainCardThumb);
+        CardThumbnail mainCardThumb = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumb.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.action_launcher);
+        card.addCardThumbnail(mainCardThumb);
 
         TextView titleView = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaction);
         // The text goes straight onto the TextView, not through the card, from the about string
@@ -84,184 +82,184 @@ public final class HelpFragment extends Fragment {
 
         // Header and expand card are both built from currentTheme, so within a section they share
         // one key.
-        card.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        card.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewAction = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_action);
         cardViewAction.setCard(card);
 
         currentTheme = "adw";
-        a_2 cardadw = new a_2(this.C.getApplicationContext());
+        Card cardadw = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeaderadw.e();
-        cardadw.a(mainCardHeaderadw);
+        mainCardHeaderadw.setButtonExpandVisible(true);
+        cardadw.addCardHeader(mainCardHeaderadw);
 
-        q mainCardThumbadw = new q(this.C.getApplicationContext(), (byte) 0);
-        mainCardThumbadw.a(selrofen.jbextreme.multi.red.R.drawable.adwex);
-        cardadw.a(mainCardThumbadw);
+        CardThumbnail mainCardThumbadw = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbadw.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.adwex);
+        cardadw.addCardThumbnail(mainCardThumbadw);
 
         TextView titleViewadw = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionadw);
         titleViewadw.setText(a(selrofen.jbextreme.multi.red.R.string.aboutadw));
 
         currentTheme = "adw";
-        cardadw.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardadw.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewadw = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_adw);
         cardViewadw.setCard(cardadw);
 
         currentTheme = "apex";
-        a_2 cardapex = new a_2(this.C.getApplicationContext());
+        Card cardapex = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeaderapex.e();
-        cardapex.a(mainCardHeaderapex);
+        mainCardHeaderapex.setButtonExpandVisible(true);
+        cardapex.addCardHeader(mainCardHeaderapex);
 
-        q mainCardThumbapex = new q(this.C.getApplicationContext(), (byte) 0);
-        mainCardThumbapex.a(selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
-        cardapex.a(mainCardThumbapex);
+        CardThumbnail mainCardThumbapex = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbapex.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
+        cardapex.addCardThumbnail(mainCardThumbapex);
 
         TextView titleViewapex = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionapex);
         titleViewapex.setText(a(selrofen.jbextreme.multi.red.R.string.aboutapex));
 
-        cardapex.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardapex.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
         CardView cardViewapex = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_apex);
         cardViewapex.setCard(cardapex);
         
         currentTheme = "atom";
-        a_2 cardatom = new a_2(this.C.getApplicationContext());
+        Card cardatom = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeaderatom.e();
-        cardatom.a(mainCardHeaderatom);
+        mainCardHeaderatom.setButtonExpandVisible(true);
+        cardatom.addCardHeader(mainCardHeaderatom);
 
-        q mainCardThumbatom = new q(this.C.getApplicationContext());
-        mainCardThumbatom.a(selrofen.jbextreme.multi.red.R.drawable.atom);
-        cardatom.a(mainCardThumbatom);
+        CardThumbnail mainCardThumbatom = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbatom.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.atom);
+        cardatom.addCardThumbnail(mainCardThumbatom);
 
         TextView titleViewatom = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionatom);
         titleViewatom.setText(a(selrofen.jbextreme.multi.red.R.string.aboutatom));
 
-        cardatom.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardatom.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewatom = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_atom);
         cardViewatom.setCard(cardatom);
         
         currentTheme = "aviate";
-        a_2 cardaviate = new a_2(this.C.getApplicationContext());
+        Card cardaviate = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeaderaviate.e();
-        cardaviate.a(mainCardHeaderaviate);
+        mainCardHeaderaviate.setButtonExpandVisible(true);
+        cardaviate.addCardHeader(mainCardHeaderaviate);
 
-        q mainCardThumbaviate = new q(this.C.getApplicationContext());
-        mainCardThumbaviate.a(selrofen.jbextreme.multi.red.R.drawable.aviate);
-        cardaviate.a(mainCardThumbaviate);
+        CardThumbnail mainCardThumbaviate = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbaviate.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.aviate);
+        cardaviate.addCardThumbnail(mainCardThumbaviate);
 
         TextView titleViewaviate = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaviate);
         titleViewaviate.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaviate));
 
-        cardaviate.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardaviate.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewaviate = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_aviate);
         cardViewaviate.setCard(cardaviate);
         
         currentTheme = "go";
-        a_2 cardgo = new a_2(this.C.getApplicationContext());
+        Card cardgo = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
 
-        mainCardHeadergo.e();
-        cardgo.a(mainCardHeadergo);
+        mainCardHeadergo.setButtonExpandVisible(true);
+        cardgo.addCardHeader(mainCardHeadergo);
 
-        q mainCardThumbgo = new q(this.C.getApplicationContext());
-        mainCardThumbgo.a(selrofen.jbextreme.multi.red.R.drawable.go_launcher);
-        cardgo.a(mainCardThumbgo);
+        CardThumbnail mainCardThumbgo = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbgo.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.go_launcher);
+        cardgo.addCardThumbnail(mainCardThumbgo);
 
         TextView titleViewgo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiongo);
         titleViewgo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutgo));
 
         currentTheme = "go";
-        cardgo.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardgo.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewgo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_go);
         cardViewgo.setCard(cardgo);
         
         currentTheme = "inspire";
-        a_2 cardinspire = new a_2(this.C.getApplicationContext());
+        Card cardinspire = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
 
-        mainCardHeaderinspire.e();
-        cardinspire.a(mainCardHeaderinspire);
+        mainCardHeaderinspire.setButtonExpandVisible(true);
+        cardinspire.addCardHeader(mainCardHeaderinspire);
 
-        q mainCardThumbinspire = new q(this.C.getApplicationContext());
-        mainCardThumbinspire.a(selrofen.jbextreme.multi.red.R.drawable.inspire);
-        cardinspire.a(mainCardThumbinspire);
+        CardThumbnail mainCardThumbinspire = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbinspire.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.inspire);
+        cardinspire.addCardThumbnail(mainCardThumbinspire);
 
         TextView titleViewinspire = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptioninspire);
         titleViewinspire.setText(a(selrofen.jbextreme.multi.red.R.string.aboutinspire));
 
         currentTheme = "inspire";
-        cardinspire.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardinspire.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewinspire = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_inspire);
         cardViewinspire.setCard(cardinspire);
         
         // The key, view ids and strings all use "kklauncher", but the drawable is kk_launcher.
         currentTheme = "kklauncher";
-        a_2 cardkklauncher = new a_2(this.C.getApplicationContext());
+        Card cardkklauncher = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeaderkklauncher.e();
-        cardkklauncher.a(mainCardHeaderkklauncher);
+        mainCardHeaderkklauncher.setButtonExpandVisible(true);
+        cardkklauncher.addCardHeader(mainCardHeaderkklauncher);
 
-        q mainCardThumbkklauncher = new q(this.C.getApplicationContext());
-        mainCardThumbkklauncher.a(selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
-        cardkklauncher.a(mainCardThumbkklauncher);
+        CardThumbnail mainCardThumbkklauncher = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbkklauncher.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
+        cardkklauncher.addCardThumbnail(mainCardThumbkklauncher);
 
         TextView titleViewkklauncher = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionkklauncher);
         titleViewkklauncher.setText(a(selrofen.jbextreme.multi.red.R.string.aboutkklauncher));
 
         currentTheme = "kklauncher";
-        cardkklauncher.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardkklauncher.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewkklauncher = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_kklauncher);
         cardViewkklauncher.setCard(cardkklauncher);
         
         currentTheme = "lucid";
-        a_2 cardlucid = new a_2(this.C.getApplicationContext());
+        Card cardlucid = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeaderlucid.e();
-        cardlucid.a(mainCardHeaderlucid);
+        mainCardHeaderlucid.setButtonExpandVisible(true);
+        cardlucid.addCardHeader(mainCardHeaderlucid);
 
-        q mainCardThumblucid = new q(this.C.getApplicationContext());
-        mainCardThumblucid.a(selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
-        cardlucid.a(mainCardThumblucid);
+        CardThumbnail mainCardThumblucid = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumblucid.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
+        cardlucid.addCardThumbnail(mainCardThumblucid);
 
         TextView titleViewlucid = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionlucid);
         titleViewlucid.setText(a(selrofen.jbextreme.multi.red.R.string.aboutlucid));
 
-        cardlucid.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardlucid.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewlucid = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_lucid);
         cardViewlucid.setCard(cardlucid);
         
         currentTheme = "next";
-        a_2 cardnext = new a_2(this.C.getApplicationContext());
+        Card cardnext = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeadernext.e();
-        cardnext.a(mainCardHeadernext);
+        mainCardHeadernext.setButtonExpandVisible(true);
+        cardnext.addCardHeader(mainCardHeadernext);
 
-        q mainCardThumbnext = new q(this.C.getApplicationContext());
-        mainCardThumbnext.a(selrofen.jbextreme.multi.red.R.drawable.next_launcher);
-        cardnext.a(mainCardThumbnext);
+        CardThumbnail mainCardThumbnext = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbnext.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.next_launcher);
+        cardnext.addCardThumbnail(mainCardThumbnext);
 
         TextView titleViewnext = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnext);
         titleViewnext.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnext));
 
-        cardnext.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnext.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewnext = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_next);
         cardViewnext.setCard(cardnext);
@@ -269,77 +267,77 @@ public final class HelpFragment extends Fragment {
         // The cards get the key "ninelauncher", while the view ids and strings use the suffix
         // "nine" and the drawable nine_launcher.
         currentTheme = "ninelauncher";
-        a_2 cardnine = new a_2(this.C.getApplicationContext());
+        Card cardnine = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeadernine.e();
-        cardnine.a(mainCardHeadernine);
+        mainCardHeadernine.setButtonExpandVisible(true);
+        cardnine.addCardHeader(mainCardHeadernine);
 
-        q mainCardThumbnine = new q(this.C.getApplicationContext());
-        mainCardThumbnine.a(selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
-        cardnine.a(mainCardThumbnine);
+        CardThumbnail mainCardThumbnine = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbnine.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
+        cardnine.addCardThumbnail(mainCardThumbnine);
 
         TextView titleViewnine = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnine);
         titleViewnine.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnine));
 
-        cardnine.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnine.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewnine = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nine);
         cardViewnine.setCard(cardnine);
         
         currentTheme = "nova";
-        a_2 cardnova = new a_2(this.C.getApplicationContext());
+        Card cardnova = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeadernova.e();
-        cardnova.a(mainCardHeadernova);
+        mainCardHeadernova.setButtonExpandVisible(true);
+        cardnova.addCardHeader(mainCardHeadernova);
 
-        q mainCardThumbnova = new q(this.C.getApplicationContext());
-        mainCardThumbnova.a(selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
-        cardnova.a(mainCardThumbnova);
+        CardThumbnail mainCardThumbnova = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbnova.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
+        cardnova.addCardThumbnail(mainCardThumbnova);
 
         TextView titleViewnova = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnova);
         titleViewnova.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnova));
 
-        cardnova.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnova.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewnova = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nova);
         cardViewnova.setCard(cardnova);
         
         currentTheme = "smart";
-        a_2 cardsmart = new a_2(this.C.getApplicationContext());
+        Card cardsmart = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeadersmart.e();
-        cardsmart.a(mainCardHeadersmart);
+        mainCardHeadersmart.setButtonExpandVisible(true);
+        cardsmart.addCardHeader(mainCardHeadersmart);
 
-        q mainCardThumbsmart = new q(this.C.getApplicationContext());
-        mainCardThumbsmart.a(selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
-        cardsmart.a(mainCardThumbsmart);
+        CardThumbnail mainCardThumbsmart = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbsmart.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
+        cardsmart.addCardThumbnail(mainCardThumbsmart);
 
         TextView titleViewsmart = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsmart);
         titleViewsmart.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsmart));
 
-        cardsmart.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsmart.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewsmart = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_smart);
         cardViewsmart.setCard(cardsmart);
         
         currentTheme = "solo";
-        a_2 cardsolo = new a_2(this.C.getApplicationContext());
+        Card cardsolo = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeadersolo.e();
-        cardsolo.a(mainCardHeadersolo);
+        mainCardHeadersolo.setButtonExpandVisible(true);
+        cardsolo.addCardHeader(mainCardHeadersolo);
 
-        q mainCardThumbsolo = new q(this.C.getApplicationContext());
-        mainCardThumbsolo.a(selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
-        cardsolo.a(mainCardThumbsolo);
+        CardThumbnail mainCardThumbsolo = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbsolo.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
+        cardsolo.addCardThumbnail(mainCardThumbsolo);
 
         TextView titleViewsolo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsolo);
         titleViewsolo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsolo));
 
-        cardsolo.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsolo.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewsolo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_solo);
         cardViewsolo.setCard(cardsolo);
@@ -347,20 +345,20 @@ public final class HelpFragment extends Fragment {
         // Last section. Its key, "tsf", stays in currentTheme afterwards, and its drawable is
         // tsf_shell.
         currentTheme = "tsf";
-        a_2 cardtsf = new a_2(this.C.getApplicationContext());
+        Card cardtsf = new Card(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
-        mainCardHeadertsf.e();
-        cardtsf.a(mainCardHeadertsf);
+        mainCardHeadertsf.setButtonExpandVisible(true);
+        cardtsf.addCardHeader(mainCardHeadertsf);
 
-        q mainCardThumbtsf = new q(this.C.getApplicationContext());
-        mainCardThumbtsf.a(selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
-        cardtsf.a(mainCardThumbtsf);
+        CardThumbnail mainCardThumbtsf = new CardThumbnail(this.C.getApplicationContext());
+        mainCardThumbtsf.setDrawableResource(selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
+        cardtsf.addCardThumbnail(mainCardThumbtsf);
 
         TextView titleViewtsf = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiontsf);
         titleViewtsf.setText(a(selrofen.jbextreme.multi.red.R.string.abouttsf));
 
-        cardtsf.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardtsf.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
 
         CardView cardViewtsf = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_tsf);
         cardViewtsf.setCard(cardtsf);

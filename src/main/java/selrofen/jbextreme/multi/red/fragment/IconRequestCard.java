@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import selrofen.jbextreme.multi.red.R;
 
-public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
+import it.gmariotti.cardslib.library.internal.Card;
+import it.gmariotti.cardslib.library.internal.CardThumbnail;
+
+public final class IconRequestCard extends Card {
     protected TextView titleView;
     protected TextView secondaryTitleView;
     protected TextView classTitleView;
@@ -28,17 +31,17 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
     }
 
     final void setupCard() {
-        it.gmariotti.cardslib.library.a.q cardThumbnail = new it.gmariotti.cardslib.library.a.q(B);
-        cardThumbnail.a(new CardImageSource(this));
-        a(cardThumbnail);
+        CardThumbnail cardThumbnail = new CardThumbnail(mContext);
+        cardThumbnail.setCustomSource(new CardImageSource(this));
+        addCardThumbnail(cardThumbnail);
 
-        k = true;
-        a(new DeselectListener(this));
-        a(new SelectListener(this));
+        mIsSwipeable = true;
+        setOnSwipeListener(new DeselectListener(this));
+        setOnUndoSwipeListListener(new SelectListener(this));
     }
 
     @Override
-    public final void a(ViewGroup group, View view) {
+    public final void setupInnerViewElements(ViewGroup group, View view) {
         titleView = (TextView) group.findViewById(R.id.icon_request_main_inner_title);
         secondaryTitleView = (TextView) group.findViewById(R.id.icon_request_main_inner_secondaryTitle);
         classTitleView = (TextView) group.findViewById(R.id.icon_request_main_inner_classTitle);

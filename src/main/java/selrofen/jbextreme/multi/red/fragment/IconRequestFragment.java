@@ -43,7 +43,7 @@ public final class IconRequestFragment extends Fragment {
             + "/"
             + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.iconrequest_external_storage_folder);
     public ProgressBar progressBar;
-    it.gmariotti.cardslib.library.a.h cardAdapter;
+    it.gmariotti.cardslib.library.internal.CardArrayAdapter cardAdapter;
     CardListView cardListView;
     ActionMode actionMode;
     IconEntry lastEntry;
@@ -85,18 +85,18 @@ public final class IconRequestFragment extends Fragment {
             items.add(lastEntry);
 
             // The card id is the entry's index in items
-            card.a(String.valueOf(i));
+            card.setId(String.valueOf(i));
             card.setupCard();
             cards.add(card);
         }
 
-        cardAdapter = new it.gmariotti.cardslib.library.a.h(C, cards);
-        cardAdapter.b();
+        cardAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(C, cards);
+        cardAdapter.setEnableUndo(true);
 
         cardListView = (CardListView) C.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
         com.c.a.b.a_2 animCardAdapter = new com.c.a.b.a.a_2(cardAdapter);
         animCardAdapter.a(cardListView);
-        cardListView.a(animCardAdapter, cardAdapter);
+        cardListView.setExternalAdapter(animCardAdapter, cardAdapter);
 
         progressBar.setVisibility(View.GONE);
     }

@@ -2,7 +2,7 @@ package selrofen.jbextreme.multi.red.fragment;
 
 import selrofen.jbextreme.multi.red.util.IconEntry;
 
-final class SelectListener implements it.gmariotti.cardslib.library.a.g {
+final class SelectListener implements it.gmariotti.cardslib.library.internal.Card.OnUndoSwipeListListener {
     final IconRequestCard owner;
 
     SelectListener(IconRequestCard card) {
@@ -10,7 +10,7 @@ final class SelectListener implements it.gmariotti.cardslib.library.a.g {
     }
 
     @Override
-    public final void a(it.gmariotti.cardslib.library.a.a_2 card) {
-        ((IconEntry) owner.parent.items.get(Integer.valueOf(card.s()))).selected = true;
+    public final void onUndoSwipe(it.gmariotti.cardslib.library.internal.Card card) {
+        ((IconEntry) owner.parent.items.get(Integer.valueOf(card.getId()))).selected = true;
     }
 }

@@ -2,16 +2,17 @@ package selrofen.jbextreme.multi.red.fragment.adapter.launcher;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import selrofen.jbextreme.multi.red.R;
 
-import it.gmariotti.cardslib.library.a.k;
+import it.gmariotti.cardslib.library.internal.CardExpand;
 
 /**
  * This class provides a simple card's expand area.
  */
-public final class LauncherExpandCard extends k {
+public final class LauncherExpandCard extends CardExpand {
     /**
      * Matched case-insensitively against fixed names when the expand area is bound. It must not be
      * null, because every check calls equalsIgnoreCase on it.
@@ -30,7 +31,7 @@ public final class LauncherExpandCard extends k {
      * check leaves every row as the layout inflated it.
      */
     @Override
-    public final void a(View view) {
+    public final void setupInnerViewElements(ViewGroup parent, View view) {
         // A null view is ignored, and nothing is bound.
         if (view != null) {
             // A lookup returns null when the layout lacks that id. Every write below is guarded,
@@ -52,88 +53,88 @@ public final class LauncherExpandCard extends k {
             // ten.
             if (launcherName.equalsIgnoreCase("adw")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 // Row three holds the dock step. Launchers without one get use_change_na here
                 // instead.
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.useadw_dock));
+                    title3.setText(getContext().getString(R.string.useadw_dock));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 // Row seven holds the folder step and falls back to use_change_na in the same way.
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.useadw_folder));
+                    title7.setText(getContext().getString(R.string.useadw_folder));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 // Row nine is the only row that every branch fills with its own string.
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.useadw_icons));
+                    title9.setText(getContext().getString(R.string.useadw_icons));
                 }
 
                 // Only the adw, action, next and inspire branches put a note in row ten. All the
                 // others hide it.
                 if (title10 != null) {
-                    title10.setText(k().getString(R.string.useadw_icons_note));
+                    title10.setText(getContext().getString(R.string.useadw_icons_note));
                 }
             }
 
             // Has its own dock, folder and icon steps, and row ten is hidden.
             if (launcherName.equalsIgnoreCase("apex")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.useapex_dock));
+                    title3.setText(getContext().getString(R.string.useapex_dock));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.useapex_folder));
+                    title7.setText(getContext().getString(R.string.useapex_folder));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.useapex_icons));
+                    title9.setText(getContext().getString(R.string.useapex_icons));
                 }
 
                 // INVISIBLE rather than GONE keeps the row's space in the layout.
@@ -146,39 +147,39 @@ public final class LauncherExpandCard extends k {
             // hidden.
             if (launcherName.equalsIgnoreCase("go")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.usego_dock));
+                    title3.setText(getContext().getString(R.string.usego_dock));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usego_icons));
+                    title9.setText(getContext().getString(R.string.usego_icons));
                 }
 
                 if (title10 != null) {
@@ -189,39 +190,39 @@ public final class LauncherExpandCard extends k {
             // Has its own dock, folder and icon steps, and row ten is hidden.
             if (launcherName.equalsIgnoreCase("nova")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.usenova_dock));
+                    title3.setText(getContext().getString(R.string.usenova_dock));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.usenova_folder));
+                    title7.setText(getContext().getString(R.string.usenova_folder));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usenova_icons));
+                    title9.setText(getContext().getString(R.string.usenova_icons));
                 }
 
                 if (title10 != null) {
@@ -232,43 +233,43 @@ public final class LauncherExpandCard extends k {
             // Dock and folder rows show use_change_na. The icon step and a note are its own.
             if (launcherName.equalsIgnoreCase("action")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.useaction_icons));
+                    title9.setText(getContext().getString(R.string.useaction_icons));
                 }
 
                 if (title10 != null) {
-                    title10.setText(k().getString(R.string.useaction_icons_note));
+                    title10.setText(getContext().getString(R.string.useaction_icons_note));
                 }
             }
 
@@ -276,39 +277,39 @@ public final class LauncherExpandCard extends k {
             // hidden.
             if (launcherName.equalsIgnoreCase("tsf")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.usetsf_folder));
+                    title7.setText(getContext().getString(R.string.usetsf_folder));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usetsf_icons));
+                    title9.setText(getContext().getString(R.string.usetsf_icons));
                 }
 
                 if (title10 != null) {
@@ -319,43 +320,43 @@ public final class LauncherExpandCard extends k {
             // Dock and folder rows show use_change_na. The icon step and a note are its own.
             if (launcherName.equalsIgnoreCase("next")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usenext_icons));
+                    title9.setText(getContext().getString(R.string.usenext_icons));
                 }
 
                 if (title10 != null) {
-                    title10.setText(k().getString(R.string.usenext_icons_note));
+                    title10.setText(getContext().getString(R.string.usenext_icons_note));
                 }
             }
 
@@ -363,39 +364,39 @@ public final class LauncherExpandCard extends k {
             // only in row nine. Dock and folder rows show use_change_na and row ten is hidden.
             if (launcherName.equalsIgnoreCase("smart")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usesmart_icons));
+                    title9.setText(getContext().getString(R.string.usesmart_icons));
                 }
 
                 if (title10 != null) {
@@ -405,39 +406,39 @@ public final class LauncherExpandCard extends k {
 
             if (launcherName.equalsIgnoreCase("atom")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.useatom_icons));
+                    title9.setText(getContext().getString(R.string.useatom_icons));
                 }
 
                 if (title10 != null) {
@@ -447,39 +448,39 @@ public final class LauncherExpandCard extends k {
 
             if (launcherName.equalsIgnoreCase("solo")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usesolo_icons));
+                    title9.setText(getContext().getString(R.string.usesolo_icons));
                 }
 
                 if (title10 != null) {
@@ -489,39 +490,39 @@ public final class LauncherExpandCard extends k {
 
             if (launcherName.equalsIgnoreCase("aviate")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.useaviate_icons));
+                    title9.setText(getContext().getString(R.string.useaviate_icons));
                 }
 
                 if (title10 != null) {
@@ -533,81 +534,81 @@ public final class LauncherExpandCard extends k {
             // ten.
             if (launcherName.equalsIgnoreCase("inspire")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.useinspire_dock));
+                    title3.setText(getContext().getString(R.string.useinspire_dock));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.useinspire_folder));
+                    title7.setText(getContext().getString(R.string.useinspire_folder));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.useinspire_icons));
+                    title9.setText(getContext().getString(R.string.useinspire_icons));
                 }
 
                 if (title10 != null) {
-                    title10.setText(k().getString(R.string.useinspire_icons_note));
+                    title10.setText(getContext().getString(R.string.useinspire_icons_note));
                 }
             }
 
             if (launcherName.equalsIgnoreCase("kklauncher")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usekklauncher_icons));
+                    title9.setText(getContext().getString(R.string.usekklauncher_icons));
                 }
 
                 if (title10 != null) {
@@ -619,39 +620,39 @@ public final class LauncherExpandCard extends k {
             // names differ, so match on the literal, not on the resource name.
             if (launcherName.equalsIgnoreCase("ninelauncher")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.usenine_icons));
+                    title9.setText(getContext().getString(R.string.usenine_icons));
                 }
 
                 if (title10 != null) {
@@ -661,39 +662,39 @@ public final class LauncherExpandCard extends k {
 
             if (launcherName.equalsIgnoreCase("lucid")) {
                 if (title1 != null) {
-                    title1.setText(k().getString(R.string.use));
+                    title1.setText(getContext().getString(R.string.use));
                 }
 
                 if (title2 != null) {
-                    title2.setText(k().getString(R.string.use_change_dock));
+                    title2.setText(getContext().getString(R.string.use_change_dock));
                 }
 
                 if (title3 != null) {
-                    title3.setText(k().getString(R.string.use_change_na));
+                    title3.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title4 != null) {
-                    title4.setText(k().getString(R.string.use_change_wallpaper));
+                    title4.setText(getContext().getString(R.string.use_change_wallpaper));
                 }
 
                 if (title5 != null) {
-                    title5.setText(k().getString(R.string.use_change_wallpaper2));
+                    title5.setText(getContext().getString(R.string.use_change_wallpaper2));
                 }
 
                 if (title6 != null) {
-                    title6.setText(k().getString(R.string.use_change_folder));
+                    title6.setText(getContext().getString(R.string.use_change_folder));
                 }
 
                 if (title7 != null) {
-                    title7.setText(k().getString(R.string.use_change_na));
+                    title7.setText(getContext().getString(R.string.use_change_na));
                 }
 
                 if (title8 != null) {
-                    title8.setText(k().getString(R.string.use_change_icons));
+                    title8.setText(getContext().getString(R.string.use_change_icons));
                 }
 
                 if (title9 != null) {
-                    title9.setText(k().getString(R.string.uselucid_icons));
+                    title9.setText(getContext().getString(R.string.uselucid_icons));
                 }
 
                 if (title10 != null) {

@@ -1,32 +1,35 @@
 // Stand-in for cardslib CardExpand: the area a card shows when expanded. Its inner view is built
 // in code: a column of TextViews carrying the app's ids expand_text1, expand_text2, ... (looked up
-// by name, as the app's expand layout is named nowhere in its code), which the app's a(View)
-// (setupInnerViewElements) fills.
-package it.gmariotti.cardslib.library.a;
+// by name, as the app's expand layout is named nowhere in its code), which the app's
+// setupInnerViewElements fills.
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class k {
+public class CardExpand {
     protected Context context;
 
-    public k(Context context) {
+    public CardExpand(Context context) {
         this.context = context;
     }
 
-    // getContext
-    public Context k() {
+    public Context getContext() {
         return context;
     }
 
-    // setupInnerViewElements: subclasses bind their views here.
-    public void a(View view) {
+    // Subclasses bind their views here.
+    public void setupInnerViewElements(ViewGroup parent, View view) {
     }
 
-    /** Builds the expand area's inner view and lets a(View) bind it (used by the stand-in's CardView). */
-    public View buildInnerView(Context ctx) {
+    /**
+     * Builds the expand area's inner view for parent and lets setupInnerViewElements bind it (used
+     * by the stand-in's CardView).
+     */
+    public View buildInnerView(Context ctx, ViewGroup parent) {
         LinearLayout column = new LinearLayout(ctx);
         column.setOrientation(LinearLayout.VERTICAL);
         for (int i = 1; ; i++) {
@@ -38,7 +41,7 @@ public class k {
             row.setId(id);
             column.addView(row);
         }
-        a(column);
+        setupInnerViewElements(parent, column);
         return column;
     }
 }

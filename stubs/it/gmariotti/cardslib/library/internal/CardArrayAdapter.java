@@ -1,8 +1,8 @@
 // Stand-in for cardslib CardArrayAdapter: an ArrayAdapter of cards, each shown in a CardView.
-// swipe(position) removes a swipeable card and tells its swipe listener; with undo on (b()), an
+// swipe(position) removes a swipeable card and tells its swipe listener; with undo on, an
 // "Undo" bar pops up over the list, and undo() (or the bar's button) puts the last swiped card
 // back and tells its undo listener. view.CardListView calls swipe() on a horizontal fling.
-package it.gmariotti.cardslib.library.a;
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -18,20 +18,19 @@ import it.gmariotti.cardslib.library.view.CardView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h extends ArrayAdapter<a_2> {
+public class CardArrayAdapter extends ArrayAdapter<Card> {
     boolean undoEnabled;
     ListView listView;
-    final ArrayList<a_2> swipedCards = new ArrayList<a_2>();
+    final ArrayList<Card> swipedCards = new ArrayList<Card>();
     final ArrayList<Integer> swipedPositions = new ArrayList<Integer>();
     PopupWindow undoBar;
 
-    public h(Context context, List<a_2> cards) {
+    public CardArrayAdapter(Context context, List<Card> cards) {
         super(context, 0, cards);
     }
 
-    // setEnableUndo(true)
-    public void b() {
-        undoEnabled = true;
+    public void setEnableUndo(boolean enableUndo) {
+        undoEnabled = enableUndo;
     }
 
     /** Set by view.CardListView when it shows this adapter. */
@@ -52,13 +51,13 @@ public class h extends ArrayAdapter<a_2> {
         if (position < 0 || position >= getCount()) {
             return false;
         }
-        a_2 card = getItem(position);
-        if (!card.k) {
+        Card card = getItem(position);
+        if (!card.mIsSwipeable) {
             return false;
         }
         remove(card);
         if (card.swipeListener != null) {
-            card.swipeListener.a(card);
+            card.swipeListener.onSwipe(card);
         }
         if (undoEnabled) {
             swipedCards.add(card);
@@ -74,11 +73,11 @@ public class h extends ArrayAdapter<a_2> {
             return;
         }
         int last = swipedCards.size() - 1;
-        a_2 card = swipedCards.remove(last);
+        Card card = swipedCards.remove(last);
         int position = swipedPositions.remove(last);
         insert(card, Math.min(position, getCount()));
         if (card.undoListener != null) {
-            card.undoListener.a(card);
+            card.undoListener.onUndoSwipe(card);
         }
         if (swipedCards.isEmpty() && undoBar != null) {
             undoBar.dismiss();

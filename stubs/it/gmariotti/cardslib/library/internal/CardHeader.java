@@ -1,7 +1,7 @@
 // Stand-in for cardslib CardHeader: the card's title row. Its inner view is built in code: one
 // TextView carrying the app's id header_card1 (looked up by name, as the app's header layout is
-// named nowhere in its code), which the app's a(View) (setupInnerViewElements) fills.
-package it.gmariotti.cardslib.library.a;
+// named nowhere in its code), which the app's setupInnerViewElements fills.
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -9,34 +9,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public class l {
+public class CardHeader {
     protected Context context;
     boolean buttonExpandVisible;
 
-    public l(Context context) {
+    public CardHeader(Context context) {
         this.context = context;
     }
 
-    // getContext
-    public Context k() {
+    public Context getContext() {
         return context;
     }
 
-    // setButtonExpandVisible(true)
-    public void e() {
-        buttonExpandVisible = true;
+    public void setButtonExpandVisible(boolean visible) {
+        buttonExpandVisible = visible;
     }
 
     public boolean isButtonExpandVisible() {
         return buttonExpandVisible;
     }
 
-    // setupInnerViewElements: subclasses bind their views here.
-    public void a(View view) {
+    // Subclasses bind their views here.
+    public void setupInnerViewElements(ViewGroup parent, View view) {
     }
 
-    /** Builds the header's inner view and lets a(View) bind it (used by the stand-in's CardView). */
-    public View buildInnerView(Context ctx) {
+    /**
+     * Builds the header's inner view for parent and lets setupInnerViewElements bind it (used by
+     * the stand-in's CardView).
+     */
+    public View buildInnerView(Context ctx, ViewGroup parent) {
         TextView title = new TextView(ctx);
         int id = ctx.getResources().getIdentifier("header_card1", "id", ctx.getPackageName());
         if (id != 0) {
@@ -45,7 +46,7 @@ public class l {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        a(title);
+        setupInnerViewElements(parent, title);
         return title;
     }
 }

@@ -1,29 +1,23 @@
 // Stand-in for cardslib CardThumbnail: the card's image, from a drawable resource or a custom
 // source, shown in an ImageView.
-package it.gmariotti.cardslib.library.a;
+package it.gmariotti.cardslib.library.internal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class q {
+public class CardThumbnail {
     int drawableResource;
-    r customSource;
+    CustomSource customSource;
 
-    public q(Context context) {
+    public CardThumbnail(Context context) {
     }
 
-    public q(Context context, byte unused) {
-        this(context);
-    }
-
-    // setDrawableResource
-    public void a(int resId) {
+    public void setDrawableResource(int resId) {
         drawableResource = resId;
     }
 
-    // setCustomSource
-    public void a(r source) {
+    public void setCustomSource(CustomSource source) {
         customSource = source;
     }
 
@@ -33,7 +27,7 @@ public class q {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setAdjustViewBounds(true);
         if (customSource != null) {
-            Bitmap bitmap = customSource.b();
+            Bitmap bitmap = customSource.getBitmap();
             if (bitmap != null) {
                 image.setImageBitmap(bitmap);
             }
@@ -41,5 +35,12 @@ public class q {
             image.setImageResource(drawableResource);
         }
         return image;
+    }
+
+    // A source of the image: its tag and the bitmap to show.
+    public interface CustomSource {
+        String getTag();
+
+        Bitmap getBitmap();
     }
 }
