@@ -18,6 +18,9 @@ import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.util.IconEntry;
 import selrofen.jbextreme.multi.red.util.LaunchableAppLister;
 
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+
 import it.gmariotti.cardslib.library.view.CardListView;
 
 import java.io.BufferedOutputStream;
@@ -94,8 +97,8 @@ public final class IconRequestFragment extends Fragment {
         cardAdapter.setEnableUndo(true);
 
         cardListView = (CardListView) C.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
-        com.c.a.b.a_2 animCardAdapter = new com.c.a.b.a.a_2(cardAdapter);
-        animCardAdapter.a(cardListView);
+        AnimationAdapter animCardAdapter = new AlphaInAnimationAdapter(cardAdapter);
+        animCardAdapter.setAbsListView(cardListView);
         cardListView.setExternalAdapter(animCardAdapter, cardAdapter);
 
         progressBar.setVisibility(View.GONE);
