@@ -62,7 +62,7 @@ import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperSelectionListener;
 import selrofen.jbextreme.multi.red.wallpaper.core.crop.CropImageActivity;
 import selrofen.jbextreme.multi.red.wallpaper.core.crop.CropIntentBuilder;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         // onCategoriesLoaded sets the flag again.
         FlagSettings.setSecondFlag(false);
 
-        com.a.a.d.a(this);
+        com.crashlytics.android.Crashlytics.start(this);
 
         // This static field holds the most recently created instance.
         currentActivity = this;
@@ -144,7 +144,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         super.onStart();
 
         // Set screen name.
-        ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
     }
 
     @Override
@@ -708,7 +708,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         try {
             this.startActivity(Intent.createChooser(intent, "Send mail..."));
         } catch (ActivityNotFoundException exception) {
-            com.a.a.d.a(exception);
+            com.crashlytics.android.Crashlytics.logException(exception);
             Toast.makeText(this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.e.a.b.f_2;
-import com.google.a.a.a.Tracker;
+import com.google.analytics.tracking.android.Tracker;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class ThemeApp extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         // crash reports
-        com.a.a.d.a(this);
+        com.crashlytics.android.Crashlytics.start(this);
         tracker = new Tracker();
         f_2.a(appContext);
     }
@@ -33,7 +33,7 @@ public class ThemeApp extends Application {
         return appContext;
     }
 
-    /** Analytics tracker; a(hit) sends. */
+    /** Analytics tracker. */
     public static Tracker getTracker() {
         return tracker;
     }

@@ -18,6 +18,9 @@ import selrofen.jbextreme.multi.red.ThemeApp;
 import selrofen.jbextreme.multi.red.util.IconEntry;
 import selrofen.jbextreme.multi.red.util.LaunchableAppLister;
 
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter;
+
 import it.gmariotti.cardslib.library.view.CardListView;
 
 import java.io.BufferedOutputStream;
@@ -43,7 +46,7 @@ public final class IconRequestFragment extends Fragment {
             + "/"
             + ThemeApp.getAppContext().getResources().getString(selrofen.jbextreme.multi.red.R.string.iconrequest_external_storage_folder);
     public ProgressBar progressBar;
-    it.gmariotti.cardslib.library.a.h cardAdapter;
+    it.gmariotti.cardslib.library.internal.CardArrayAdapter cardAdapter;
     CardListView cardListView;
     ActionMode actionMode;
     IconEntry lastEntry;
@@ -85,18 +88,18 @@ public final class IconRequestFragment extends Fragment {
             items.add(lastEntry);
 
             // The card id is the entry's index in items
-            card.a(String.valueOf(i));
+            card.setId(String.valueOf(i));
             card.setupCard();
             cards.add(card);
         }
 
-        cardAdapter = new it.gmariotti.cardslib.library.a.h(C, cards);
-        cardAdapter.b();
+        cardAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(C, cards);
+        cardAdapter.setEnableUndo(true);
 
         cardListView = (CardListView) C.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
-        com.c.a.b.a_2 animCardAdapter = new com.c.a.b.a.a_2(cardAdapter);
-        animCardAdapter.a(cardListView);
-        cardListView.a(animCardAdapter, cardAdapter);
+        AnimationAdapter animCardAdapter = new AlphaInAnimationAdapter(cardAdapter);
+        animCardAdapter.setAbsListView(cardListView);
+        cardListView.setExternalAdapter(animCardAdapter, cardAdapter);
 
         progressBar.setVisibility(View.GONE);
     }
@@ -163,9 +166,9 @@ public final class IconRequestFragment extends Fragment {
                 successBool = true;
 
             } catch (FileNotFoundException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             } catch (IOException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             }
         }
         return successBool;
@@ -192,7 +195,7 @@ public final class IconRequestFragment extends Fragment {
                     destZipOutput.closeEntry();
                     fileInputStream.close();
                 } catch (ZipException zipException) {
-                    com.a.a.d.a(zipException);
+                    com.crashlytics.android.Crashlytics.logException(zipException);
                 } finally {
                     if (destZipOutput != null) {
                         destZipOutput.closeEntry();
