@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.e.a.b.f_2;
 import com.google.a.a.a.Tracker;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -26,7 +26,12 @@ public class ThemeApp extends Application {
         // crash reports
         com.a.a.d.a(this);
         tracker = new Tracker();
-        f_2.a(appContext);
+        ImageLoader loader = ImageLoader.getInstance();
+        // A new application (a new test in the same JVM) starts the loader afresh.
+        if (loader.isInited()) {
+            loader.destroy();
+        }
+        loader.init(ImageLoaderConfiguration.createDefault(appContext));
     }
 
     public static Context getAppContext() {
@@ -38,9 +43,9 @@ public class ThemeApp extends Application {
         return tracker;
     }
 
-    /** The shared image loader, set up with the app context on first use. */
-    public static f_2 getImageLoader() {
-        return f_2.a(appContext);
+    /** The shared image loader, set up with the app context in onCreate. */
+    public static ImageLoader getImageLoader() {
+        return ImageLoader.getInstance();
     }
 
     /** Bytes in the app's cache folders, the image loader's disc cache included. */

@@ -1,15 +1,19 @@
 package selrofen.jbextreme.multi.red.fragment;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.util.DisplayUtils;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Receives image loader callbacks for the full image, and picks the target size from the screen
  * size and density names.
  */
-final class FullImageLoadListener extends com.e.a.b.a.m {
+final class FullImageLoadListener extends SimpleImageLoadingListener {
     final WallpaperFullFragment owner;
 
     FullImageLoadListener(final WallpaperFullFragment fragment) {
@@ -17,7 +21,7 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingFailed(final String imageUri, final View view, final FailReason failReason) {
         // A failed load ends the wait too; the bitmaps stay null.
         if (owner.listener != null) {
             owner.listener.onImageLoaded();
@@ -29,7 +33,7 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
      * scaledBitmap.
      */
     @Override
-    public final void a(final Bitmap arg2) {
+    public final void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
 
         if (owner.listener != null) {
             owner.listener.onImageLoaded();
@@ -47,7 +51,7 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
         int minWidth = owner.activity.getResources().getInteger(R.integer.wall_small_width);
 
         // Kept unscaled. The Save task loads its own copy, and the Apply task writes scaledBitmap.
-        owner.originalBitmap = arg2;
+        owner.originalBitmap = loadedImage;
 
         // Small and normal screens at mdpi or hdpi use the small size.
         if (DisplayUtils.getScreenSizeName(owner.activity)
@@ -129,7 +133,7 @@ final class FullImageLoadListener extends com.e.a.b.a.m {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(final String imageUri, final View view) {
         // Forwards to onImageLoadStarted only while a host listener is attached.
         if (owner.listener != null) {
             owner.listener.onImageLoadStarted();

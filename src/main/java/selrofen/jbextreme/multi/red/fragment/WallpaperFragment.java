@@ -15,8 +15,7 @@ import selrofen.jbextreme.multi.red.util.settings.FlagSettings;
 import selrofen.jbextreme.multi.red.wallpaper.core.Wallpaper;
 import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperSelectionListener;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.google.a.a.a.aq;
 
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpaper.core.WallpaperFragment
 {
 	private WallpaperSelectionListener host;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	private ArrayList wallpapers;
 	private final String tag = "WallpaperFrag";
 	
@@ -38,14 +37,14 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
     {
 		super.a(bundle);
 		
-		final e_2 builder = new e_2();
-        builder.b = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
-        builder.c = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
-        builder.h = true;
-        builder.i = true;
-        builder.m = true;
+		final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image);
+        builder.showImageOnFail(selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisc(true);
+        builder.considerExifParams(true);
         // Built once and shared by every tile in createView. ARGB_8888 costs 4 bytes per pixel.
-        displayOptions = builder.a(Bitmap.Config.ARGB_8888).a();
+        displayOptions = builder.bitmapConfig(Bitmap.Config.ARGB_8888).build();
 	}
 	
 	@Override
@@ -114,7 +113,7 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 		final Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
 		// Every bind starts a new load with fresh listeners tied to this holder, so progress goes
 		// to the tile being shown.
-		ThemeApp.getImageLoader().a(wallpaper.thumbUrl, holder.thumbnail, displayOptions, new WallpaperLoadListener(this, holder), new DownloadProgressListener(this, holder));
+		ThemeApp.getImageLoader().displayImage(wallpaper.thumbUrl, holder.thumbnail, displayOptions, new WallpaperLoadListener(this, holder), new DownloadProgressListener(this, holder));
 		
 		return convertView;
 	}

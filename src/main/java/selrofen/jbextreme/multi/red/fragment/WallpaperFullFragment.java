@@ -24,8 +24,7 @@ import selrofen.jbextreme.multi.red.wallpaper.core.Wallpaper;
 import selrofen.jbextreme.multi.red.wallpaper.core.WallpaperSelectionListener;
 import selrofen.jbextreme.multi.red.wallpaper.core.photoview.PhotoView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 
@@ -47,7 +46,7 @@ public class WallpaperFullFragment extends Fragment {
     int targetHeight;
     int targetWidth;
     File wallpaperDir;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     public PhotoView photoView;
 
@@ -103,7 +102,7 @@ public class WallpaperFullFragment extends Fragment {
 
         // Loads asynchronously. FullImageLoadListener fills the bitmaps and the target size, and
         // WallpaperLoadProgressListener forwards download progress.
-        ThemeApp.getImageLoader().a(wallpaper.url, photoView, displayOptions,
+        ThemeApp.getImageLoader().displayImage(wallpaper.url, photoView, displayOptions,
                            new FullImageLoadListener(this), new WallpaperLoadProgressListener(this));
 
     }
@@ -162,15 +161,15 @@ public class WallpaperFullFragment extends Fragment {
             actionBarTitle = actionBar.getTitle();
         }
 
-        e_2 builder = new e_2();
-        builder.b = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
-        builder.c = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
-        builder.h = true;
-        builder.i = true;
-        builder.m = true;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image);
+        builder.showImageOnFail(selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisc(true);
+        builder.considerExifParams(true);
         // Decode at ARGB_8888, the same config that scaleAndCrop draws into.
-        displayOptions = builder.a(Bitmap.Config.ARGB_8888)
-                                 .a();
+        displayOptions = builder.bitmapConfig(Bitmap.Config.ARGB_8888)
+                                 .build();
     }
 
     /**

@@ -3,10 +3,13 @@ package selrofen.jbextreme.multi.red.fragment;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
 /**
  * Shows the progress bar when a load begins and hides it in both other callbacks.
  */
-final class WallpaperLoadListener extends com.e.a.b.a.m
+final class WallpaperLoadListener extends SimpleImageLoadingListener
 {
 	final WallpaperFragment fragment;
 	final WallpaperViewHolder holder;
@@ -20,7 +23,7 @@ final class WallpaperLoadListener extends com.e.a.b.a.m
 	}
 	
 	@Override
-	public final void a()
+	public final void onLoadingStarted(final String imageUri, final View view)
 	{
 		// Resetting to 0 stops a reused tile from showing the previous download's progress.
 		holder.progressBar.setProgress(0);
@@ -28,13 +31,13 @@ final class WallpaperLoadListener extends com.e.a.b.a.m
 	}
 	
 	@Override
-	public final void b()
+	public final void onLoadingFailed(final String imageUri, final View view, final FailReason failReason)
 	{
 		holder.progressBar.setVisibility(View.GONE);
 	}
 	
 	@Override
-	public final void a(final Bitmap bitmap)
+	public final void onLoadingComplete(final String imageUri, final View view, final Bitmap bitmap)
 	{
 		holder.progressBar.setVisibility(View.GONE);
 	}

@@ -1,6 +1,10 @@
 package selrofen.jbextreme.multi.red.fragment;
 
-final class WallpaperLoadProgressListener implements com.e.a.b.a.f {
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.ImageLoadingProgressListener;
+
+final class WallpaperLoadProgressListener implements ImageLoadingProgressListener {
     final WallpaperFullFragment owner;
 
     WallpaperLoadProgressListener(final WallpaperFullFragment fragment) {
@@ -8,7 +12,7 @@ final class WallpaperLoadProgressListener implements com.e.a.b.a.f {
     }
 
     @Override
-    public final void a(final int progress, final int total) {
+    public final void onProgressUpdate(final String imageUri, final View view, final int progress, final int total) {
         // Forwards download progress only while a host listener is attached.
         if (owner.listener != null) {
             owner.listener.onProgress(progress, total);

@@ -9,10 +9,8 @@ import android.os.Build;
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e.b;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -85,32 +83,21 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
 
             ThemeApp.getImageLoader();
 
-            f_2 loader = ThemeApp.getImageLoader();
+            ImageLoader loader = ThemeApp.getImageLoader();
 
             String uri = owner.wallpaper.url;
 
             // The decode size is bounded by the max width and height resources, whatever the
             // screen tier.
-            com.e.a.b.a.h targetSize = new com.e.a.b.a.h(owner.f().getInteger(R.integer.wall_max_width),
+            ImageSize targetSize = new ImageSize(owner.f().getInteger(R.integer.wall_max_width),
                     owner.f().getInteger(R.integer.wall_max_height));
 
-            d_2 options = loader.b.t;
+            // Load the image synchronously, with the loader's default display options
+            Bitmap bitmap = loader.loadImageSync(uri, targetSize);
 
-            // Starts from the loader's default display options.
-            e_2 decodingBuilder = new e_2().a(options);
-            decodingBuilder.s = true;
-            d_2 decodingOptions = decodingBuilder.a();
-
-            com.e.a.b.a.n bitmapHolder = new com.e.a.b.a.n();
-
-            loader.c();
-
-            // Load the image synchronously into the holder
-            loader.a(uri, new b(uri, targetSize, com.e.a.b.a.o.b), decodingOptions, bitmapHolder, null);
-
-            // The holder's bitmap can be null after a failed load. The NullPointerException catch
+            // The bitmap can be null after a failed load. The NullPointerException catch
             // below covers that case.
-            bitmapHolder.a.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
             fOut.flush();
             fOut.close();
