@@ -1,10 +1,12 @@
 package selrofen.jbextreme.multi.red.wallpaper.core;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class ManifestCallback extends com.b.a.a.i
+public final class ManifestCallback extends JsonHttpResponseHandler
 {
 	private final CategoryListener listener;
 
@@ -13,7 +15,7 @@ public final class ManifestCallback extends com.b.a.a.i
 	}
 
     @Override
-	public final void a(JSONObject response)
+	public final void onSuccess(JSONObject response)
    {
       ArrayList list;
       ManifestParser parser;
@@ -24,14 +26,20 @@ public final class ManifestCallback extends com.b.a.a.i
       if (list == null)
       {
         Throwable error = new Throwable("Manifest Could Not Be Parsed!");
-        a();
+        onFailure(error, (JSONObject) null);
       }
       else
         this.listener.onCategoriesLoaded(list);
 	}
 
     @Override
-	public final void a() {
+	public final void onFailure(Throwable error, JSONObject errorResponse) {
 		this.listener.onCategoriesLoaded(null);
+	}
+
+    // Other failures (no connection, a status of 300 or more, malformed JSON) are reported the same way.
+    @Override
+	public final void onFailure(Throwable error, String content) {
+		onFailure(error, (JSONObject) null);
 	}
 }

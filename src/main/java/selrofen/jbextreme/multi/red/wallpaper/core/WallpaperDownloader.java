@@ -2,39 +2,32 @@ package selrofen.jbextreme.multi.red.wallpaper.core;
 
 import android.content.Context;
 
-import java.lang.ref.WeakReference;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.concurrent.Future;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import org.apache.http.client.methods.HttpGet;
+import java.net.ProxySelector;
+
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.protocol.HttpContext;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 
 public final class WallpaperDownloader
       extends Object
 {
-	public static com.b.a.a.a_2 requestManager = new com.b.a.a.a_2();
+	public static AsyncHttpClient requestManager = new AsyncHttpClient();
 
-	public static void download(Context context, String url, com.b.a.a.f handler)
+	static
    {
-		com.b.a.a.a_2 client = WallpaperDownloader.requestManager;
-		DefaultHttpClient httpClient = client.a;
-		HttpContext httpContext = client.b;
-		HttpGet get = new HttpGet(com.b.a.a.a_2.a(url));
+		// Requests go through the JVM's ProxySelector, so the http.proxyHost / http.proxyPort setting
+		// is honoured.
+		DefaultHttpClient httpClient = (DefaultHttpClient) requestManager.getHttpClient();
+		httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(
+				httpClient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
+	}
+
+	public static void download(Context context, String url, AsyncHttpResponseHandler handler)
+   {
 		// The request is submitted to the shared client, and this method returns without waiting
 		// for it.
-		Future future = client.c.submit(new com.b.a.a.e(httpClient, httpContext, get, handler));
-		// remember the request per context so it can be looked up later
-		if (context != null) {
-			List requests = (List) client.d.get(context);
-			if (requests == null) {
-				requests = new LinkedList();
-				client.d.put(context, requests);
-			}
-			// Futures are held weakly, so this list does not keep them alive; a null context skips
-			// this bookkeeping.
-			requests.add(new WeakReference(future));
-		}
+		requestManager.get(context, url, handler);
 	}
 }
