@@ -1,7 +1,5 @@
 package selrofen.jbextreme.multi.red.fragment;
 
-import a.a.a.c.b.c;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -10,10 +8,18 @@ import android.os.Build;
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 
+import java.net.ProxySelector;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
+import org.apache.http.message.BasicNameValuePair;
 
 final class AppListTask implements Runnable {
     final IconRequestFragment owner;
@@ -56,18 +62,22 @@ final class AppListTask implements Runnable {
                     final String resolveInfoTheme = ThemeApp.getAppContext().getResources().getString(R.string.app_name);
                     String resolveInfoDate = date.format(c.getTime());
 
-                    pairs.add(new a.a.a.i.l("name", resolveInfoName));
-                    pairs.add(new a.a.a.i.l("activity", resolveInfoActivity));
-                    pairs.add(new a.a.a.i.l("class", resolveInfoClass));
-                    pairs.add(new a.a.a.i.l("device", resolveInfoDevice));
-                    pairs.add(new a.a.a.i.l("version", resolveInfoVersion));
-                    pairs.add(new a.a.a.i.l("theme", resolveInfoTheme));
-                    pairs.add(new a.a.a.i.l("date", resolveInfoDate));
+                    pairs.add(new BasicNameValuePair("name", resolveInfoName));
+                    pairs.add(new BasicNameValuePair("activity", resolveInfoActivity));
+                    pairs.add(new BasicNameValuePair("class", resolveInfoClass));
+                    pairs.add(new BasicNameValuePair("device", resolveInfoDevice));
+                    pairs.add(new BasicNameValuePair("version", resolveInfoVersion));
+                    pairs.add(new BasicNameValuePair("theme", resolveInfoTheme));
+                    pairs.add(new BasicNameValuePair("date", resolveInfoDate));
                     try {
-                        a.a.a.c.j httpClient = new a.a.a.g.b.i();
-                        c httpPost = new a.a.a.c.b.h(uri);
-                        httpPost.a_4 = new a.a.a.c.a.a_2(pairs);
-                        httpClient.a(httpPost).a().toString();
+                        DefaultHttpClient httpClient = new DefaultHttpClient(new PoolingClientConnectionManager());
+                        // Requests go through the JVM's ProxySelector, so the http.proxyHost /
+                        // http.proxyPort setting is honoured.
+                        httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(
+                                httpClient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
+                        HttpPost httpPost = new HttpPost(uri);
+                        httpPost.setEntity(new UrlEncodedFormEntity(pairs));
+                        httpClient.execute(httpPost).getStatusLine().toString();
                     } catch (Exception exception) {
                         com.a.a.d.a(exception);
                         StringBuilder stringBuilder = new StringBuilder();
