@@ -37,7 +37,7 @@ import selrofen.jbextreme.multi.red.fragment.WallpaperFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullListener;
 import selrofen.jbextreme.multi.red.fragment.drawer.DrawerEntry;
-import selrofen.jbextreme.multi.red.fragment.drawer.DrawerState;
+import selrofen.jbextreme.multi.red.fragment.drawer.DrawerConfig;
 import selrofen.jbextreme.multi.red.fragment.drawer.DrawerItemAdapter;
 import selrofen.jbextreme.multi.red.fragment.drawer.HeaderItem;
 import selrofen.jbextreme.multi.red.fragment.drawer.IconItem;
@@ -273,10 +273,10 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    public final DrawerState createConfig() {
+    public final DrawerConfig createConfig() {
         // The numeric ids are the values selectItem switches on. Headers have no id, so list
         // positions run one past item order.
-        DrawerEntry[] primaryItems = {
+        DrawerEntry[] leftItems = {
                 HeaderItem.createHeader("Header"),
                 IconItem.create(101, "Home", ThemeHelper.iconHome, this),
                 IconItem.create(102, "Apply", ThemeHelper.iconApply, this),
@@ -286,7 +286,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 IconItem.create(106, "Help", ThemeHelper.iconHelp, this)
         };
 
-        DrawerEntry[] items = {
+        DrawerEntry[] rightItems = {
                 HeaderItem.createHeader("Header"),
                 IconItem.create(201, "Contact", ThemeHelper.iconContact, this),
                 IconItem.create(202, "About", ThemeHelper.iconAbout, this),
@@ -296,19 +296,18 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 IconItem.create(206, "Comments", ThemeHelper.iconComments, this)
         };
 
-        // Each field below receives a resource id, not a count or position.
-        DrawerState config = new DrawerState();
-        config.sectionCount = R.layout.activity_drawer;
-        config.columnCount = R.id.drawer_layout;
-        config.rowCount = R.id.left_drawer;
-        config.selectedPosition = R.id.right_drawer;
-        config.primaryItems = primaryItems;
-        config.items = items;
-        config.pendingCount = R.drawable.app_drawer_shadow;
-        config.visibleCount = R.string.theme_title;
-        config.lastPosition = R.string.theme_title;
-        config.leftAdapter = new DrawerItemAdapter(this, primaryItems);
-        config.rightAdapter = new RightDrawerItemAdapter(this, items);
+        DrawerConfig config = new DrawerConfig();
+        config.layoutId = R.layout.activity_drawer;
+        config.drawerLayoutId = R.id.drawer_layout;
+        config.leftDrawerId = R.id.left_drawer;
+        config.rightDrawerId = R.id.right_drawer;
+        config.leftItems = leftItems;
+        config.rightItems = rightItems;
+        config.drawerShadow = R.drawable.app_drawer_shadow;
+        config.drawerOpenDescription = R.string.theme_title;
+        config.drawerCloseDescription = R.string.theme_title;
+        config.leftAdapter = new DrawerItemAdapter(this, leftItems);
+        config.rightAdapter = new RightDrawerItemAdapter(this, rightItems);
 
         return config;
     }

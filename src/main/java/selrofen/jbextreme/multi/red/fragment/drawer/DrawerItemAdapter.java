@@ -68,7 +68,7 @@ public final class DrawerItemAdapter extends ArrayAdapter<DrawerEntry> {
                 TextView label = ((TextView) itemView.findViewById(R.id.navmenuitem_label));
                 
                 ImageView icon = ((ImageView) itemView.findViewById(R.id.navmenuitem_icon));
-                itemHolder = new ItemViewHolder((byte) 0);
+                itemHolder = new ItemViewHolder();
                 itemHolder.label = label;
                 itemHolder.icon = icon;
                 itemView.setTag(itemHolder);
@@ -88,7 +88,7 @@ public final class DrawerItemAdapter extends ArrayAdapter<DrawerEntry> {
             if (convertView == null) {
                 itemView = inflater.inflate(R.layout.activity_drawer_section, parent, false);
                 TextView label = ((TextView) itemView.findViewById(R.id.navmenusection_label));
-                sectionHolder = new SectionViewHolder(this, (byte) 0);
+                sectionHolder = new SectionViewHolder(this);
                 sectionHolder.label = label;
                 itemView.setTag(sectionHolder);
             } else {

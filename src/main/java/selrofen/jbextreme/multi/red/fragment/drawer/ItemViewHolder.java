@@ -11,18 +11,8 @@ final class ItemViewHolder {
     /**
      * Instantiates a new item view holder.
      */
-    private ItemViewHolder() {
+    ItemViewHolder() {
         // does nothing!
-    }
-
-    /**
-     * Instantiates a new item view holder.
-     * 
-     * @param signature the signature
-     */
-    ItemViewHolder(byte signature) {
-        // The byte argument is ignored. This constructor only delegates to the private one.
-        this();
     }
 
     /** The label. */

@@ -45,7 +45,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     public ListView rightDrawerList;
 
     @SuppressWarnings("WeakerAccess")
-    DrawerState config;
+    DrawerConfig config;
 
     ActionBarDrawerToggle drawerToggle;
 
@@ -53,7 +53,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
     float lastTranslation = 0f;
 
-    public abstract DrawerState createConfig();
+    public abstract DrawerConfig createConfig();
 
     public abstract void selectItem(int position);
 
@@ -61,9 +61,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The config must exist before setContentView, because sectionCount is used as the layout
-        // resource id. The other int fields of DrawerState below are likewise used as view or
-        // resource ids.
+        // The config must exist before setContentView, because it holds the layout resource id.
         config = createConfig();
 
         int theme;
@@ -95,7 +93,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
             }
         }
         // After the theme, so that the views and the window take it.
-        setContentView(config.sectionCount);
+        setContentView(config.layoutId);
 
         // the translucent themes draw the window background behind the status bar
         if(theme==0) applyTranslucentStatusBar();
@@ -104,21 +102,19 @@ public abstract class NavDrawerActivity extends FragmentActivity {
         // set up action bar titles
         appTitle = currentTitle = getTitle();
 
-        // columnCount holds the DrawerLayout's view id.
-        drawerLayout = (DrawerLayout) findViewById(config.columnCount);
+        drawerLayout = (DrawerLayout) findViewById(config.drawerLayoutId);
         
 
         // Widen the edge from which the left drawer can be dragged
-        DrawerLayout leftLayout = drawerLayout;
-        if (this != null && leftLayout != null) {
+        if (drawerLayout != null) {
             // Reads DrawerLayout's private drag helper by field name. If the field is absent or
             // inaccessible, the catches leave the default edge in place.
             try
             {
-                Field mDragger = leftLayout.getClass().getDeclaredField(
+                Field mDragger = drawerLayout.getClass().getDeclaredField(
                 "mLeftDragger");
                 mDragger.setAccessible(true);
-                ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(leftLayout);
+                ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(drawerLayout);
 
                 Field edgeFld = draggerObj.getClass().getDeclaredField("mEdgeSize");
                 edgeFld.setAccessible(true);
@@ -139,15 +135,14 @@ public abstract class NavDrawerActivity extends FragmentActivity {
         
         
         // Widen the edge from which the right drawer can be dragged
-        DrawerLayout rightLayout = drawerLayout;
-        if (this != null && rightLayout != null) {
+        if (drawerLayout != null) {
             // Same as the left edge, but through mRightDragger.
             try
             {
-                Field mDragger = rightLayout.getClass().getDeclaredField(
+                Field mDragger = drawerLayout.getClass().getDeclaredField(
                 "mRightDragger");
                 mDragger.setAccessible(true);
-                ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(rightLayout);
+                ViewDragHelper draggerObj = (ViewDragHelper) mDragger.get(drawerLayout);
 
                 Field edgeFld = draggerObj.getClass().getDeclaredField("mEdgeSize");
                 edgeFld.setAccessible(true);
@@ -164,19 +159,17 @@ public abstract class NavDrawerActivity extends FragmentActivity {
         }
         
         contentFrame = (FrameLayout)findViewById(R.id.content_frame);
-        // rowCount and selectedPosition hold the left and right ListView ids.
-        leftDrawerList = (ListView) findViewById(config.rowCount);
+        leftDrawerList = (ListView) findViewById(config.leftDrawerId);
         leftDrawerList.setAdapter(config.leftAdapter);
         leftDrawerList.setOnItemClickListener(new DrawerItemClickListener(this));
-        rightDrawerList = (ListView) findViewById(config.selectedPosition);
+        rightDrawerList = (ListView) findViewById(config.rightDrawerId);
         rightDrawerList.setAdapter(config.rightAdapter);
-        rightDrawerList.setOnItemClickListener(new DrawerItemClickListener2(this, (byte) 0));
+        rightDrawerList.setOnItemClickListener(new RightDrawerItemClickListener(this));
 
 
         // set drawer's shadow on the side the start gravity resolves to
         DrawerLayout shadowLayout = drawerLayout;
-        // pendingCount holds the shadow drawable's resource id.
-        int shadowRes = config.pendingCount;
+        int shadowRes = config.drawerShadow;
         Drawable shadow = shadowLayout.getResources().getDrawable(shadowRes);
         int absGravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.getLayoutDirection(shadowLayout));
         if ((absGravity & 3) == 3) { // left
@@ -197,7 +190,6 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
 
         // set up the drawer toggle
-        DrawerLayout dl = drawerLayout;
         int imageToUse;
             // The index is read again here. Indices 0 and 1 share the solid icon, 2 uses the light
             // icon, and anything else uses the dark one.
@@ -215,11 +207,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
                 imageToUse = R.drawable.app_ic_drawer_dark;
             }
-        // visibleCount and lastPosition hold the string ids passed to the toggle as its open and
-        // close descriptions.
-        int imageOpen = config.visibleCount;
-        int imageClose = config.lastPosition;
-        drawerToggle = new DrawerToggle(this, this, dl, imageToUse, imageOpen, imageClose);
+        drawerToggle = new DrawerToggle(this, this, drawerLayout, imageToUse, config.drawerOpenDescription, config.drawerCloseDescription);
         // The toggle is the drawer listener, so its slide callback moves the content frame.
         drawerLayout.setDrawerListener(drawerToggle);
 
@@ -368,18 +356,17 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
             if (transDecor > 0 && res.getBoolean(transDecor))
             {
-                int statusTrans = getResources().getIdentifier("action_bar_container", "id", "android");
+                int actionBarContainerId = getResources().getIdentifier("action_bar_container", "id", "android");
 
-                View statusTrans_v = statusTrans > 0 ? findViewById(statusTrans) : null;
+                View actionBarContainer = actionBarContainerId > 0 ? findViewById(actionBarContainerId) : null;
 
-                if (statusTrans_v != null)
+                if (actionBarContainer != null)
                 {
-                    final View decor2 = statusTrans_v;
                     // add the status bar background once the action bar has been laid out
-                    ViewTreeObserver vto = decor2.getViewTreeObserver();
+                    ViewTreeObserver vto = actionBarContainer.getViewTreeObserver();
                     // Deferred until layout, because the container's top margin and the action bar
                     // height are only known then.
-                    vto.addOnGlobalLayoutListener(new StatusBarInserter(this, decor2, _window, decor, window_content));
+                    vto.addOnGlobalLayoutListener(new StatusBarInserter(this, actionBarContainer, _window, decor, window_content));
                 }
 
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import selrofen.jbextreme.multi.red.R;
 
 /**
- * Adapter for navigation drawer items.
+ * Adapter for right navigation drawer items.
  */
 public final class RightDrawerItemAdapter extends ArrayAdapter<DrawerEntry> {
 
@@ -68,7 +68,7 @@ public final class RightDrawerItemAdapter extends ArrayAdapter<DrawerEntry> {
                 TextView label = ((TextView) itemView.findViewById(R.id.navmenuitem_label));
                 
                 ImageView icon = ((ImageView) itemView.findViewById(R.id.navmenuitem_icon));
-                itemHolder = new RightItemViewHolder((byte) 0);
+                itemHolder = new RightItemViewHolder();
                 itemHolder.label = label;
                 itemHolder.icon = icon;
                 itemView.setTag(itemHolder);
@@ -86,7 +86,7 @@ public final class RightDrawerItemAdapter extends ArrayAdapter<DrawerEntry> {
             if (convertView == null) {
                 itemView = inflater.inflate(R.layout.activity_drawer_section, parent, false);
                 TextView label = ((TextView) itemView.findViewById(R.id.navmenusection_label));
-                sectionHolder = new RightSectionViewHolder(this, (byte) 0);
+                sectionHolder = new RightSectionViewHolder(this);
                 sectionHolder.label = label;
                 itemView.setTag(sectionHolder);
             } else {

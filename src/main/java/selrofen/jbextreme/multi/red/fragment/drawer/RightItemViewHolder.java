@@ -11,18 +11,8 @@ final class RightItemViewHolder {
     /**
      * Instantiates a new right item view holder.
      */
-    private RightItemViewHolder() {
+    RightItemViewHolder() {
         // does nothing!
-    }
-
-    /**
-     * Instantiates a new right item view holder.
-     * 
-     * @param signature the signature
-     */
-    RightItemViewHolder(byte signature) {
-        // The byte argument is ignored. This constructor only calls the private no-argument one.
-        this();
     }
 
     /** The label. */

@@ -12,21 +12,10 @@ final class RightSectionViewHolder {
      * 
      * @param rightDrawerItemAdapter the right drawer item adapter
      */
-    private RightSectionViewHolder(RightDrawerItemAdapter rightDrawerItemAdapter) {
+    RightSectionViewHolder(RightDrawerItemAdapter rightDrawerItemAdapter) {
         // The holder keeps a reference to its adapter for as long as the row view holds it as a
         // tag.
         this.adapter = rightDrawerItemAdapter;
-    }
-
-    /**
-     * Instantiates a new right section view holder.
-     * 
-     * @param rightDrawerItemAdapter the right drawer item adapter
-     * @param signature the signature
-     */
-    RightSectionViewHolder(RightDrawerItemAdapter rightDrawerItemAdapter, byte signature) {
-        // The byte argument is ignored. Only the adapter is passed through.
-        this(rightDrawerItemAdapter);
     }
 
     /** The label. */

@@ -10,23 +10,12 @@ final class SectionViewHolder {
     /**
      * Instantiates a new section view holder.
      * 
-     * @param localDrawerItemAdapter the local drawer item adapter
+     * @param drawerItemAdapter the drawer item adapter
      */
-    private SectionViewHolder(DrawerItemAdapter localDrawerItemAdapter) {
+    SectionViewHolder(DrawerItemAdapter drawerItemAdapter) {
         // The holder keeps a reference to its adapter for as long as the row view holds it as a
         // tag.
-        adapter = localDrawerItemAdapter;
-    }
-
-    /**
-     * Instantiates a new section view holder.
-     * 
-     * @param localDrawerItemAdapter the local drawer item adapter
-     * @param signature the signature
-     */
-    SectionViewHolder(DrawerItemAdapter localDrawerItemAdapter, byte signature) {
-        // The byte argument is ignored. Only the adapter is passed on.
-        this(localDrawerItemAdapter);
+        adapter = drawerItemAdapter;
     }
 
     /** The label. */

@@ -16,51 +16,51 @@ import selrofen.jbextreme.multi.red.R;
  */
 final class StatusBarInserter implements ViewTreeObserver.OnGlobalLayoutListener
 {
-  final NavDrawerActivity paramDrawerTest_;
-  final View paramView;
-  final Drawable _window;
-  final ViewGroup paramViewGroup;
-  final View paramView_;
+  final NavDrawerActivity activity;
+  final View actionBarContainer;
+  final Drawable windowBackground;
+  final ViewGroup contentParent;
+  final View content;
 
-  StatusBarInserter(NavDrawerActivity paramDrawerTest, View paramView, Drawable paramDrawable, ViewGroup paramViewGroup, View paramView_)
+  StatusBarInserter(NavDrawerActivity activity, View actionBarContainer, Drawable windowBackground, ViewGroup contentParent, View content)
   {
-    this.paramDrawerTest_ = paramDrawerTest;
-    this.paramView = paramView;
-    this._window = paramDrawable;
-    this.paramViewGroup = paramViewGroup;
-    this.paramView_ = paramView_;
+    this.activity = activity;
+    this.actionBarContainer = actionBarContainer;
+    this.windowBackground = windowBackground;
+    this.contentParent = contentParent;
+    this.content = content;
   }
 
   @Override
   public final void onGlobalLayout()
   {
     // Removed first so the strip is inserted only once. The removal method was renamed in API 16.
-    ViewTreeObserver localViewTreeObserver = this.paramView.getViewTreeObserver();
+    ViewTreeObserver observer = this.actionBarContainer.getViewTreeObserver();
     if (Build.VERSION.SDK_INT < 16)
-      localViewTreeObserver.removeGlobalOnLayoutListener(this);
+      observer.removeGlobalOnLayoutListener(this);
     else {
-        localViewTreeObserver.removeOnGlobalLayoutListener(this);
+        observer.removeOnGlobalLayoutListener(this);
     }
     
     //Grab the statusbar layer from the window background
-    Drawable localDrawable = NavDrawerActivity.findWindowLayer(this._window, R.id.statusbar_background, "statusbar_background");
+    Drawable statusBarLayer = NavDrawerActivity.findWindowLayer(this.windowBackground, R.id.statusbar_background, "statusbar_background");
     
     //The top margin of the action bar container is the status bar height
-    int i = ((ViewGroup.MarginLayoutParams)this.paramView.getLayoutParams()).topMargin;
+    int statusBarHeight = ((ViewGroup.MarginLayoutParams)this.actionBarContainer.getLayoutParams()).topMargin;
 
     //Create a view as tall as the status bar, aligned to the top
-    View actionBarHeight = new View(this.paramDrawerTest_);
-    NavDrawerActivity.setViewBackground(actionBarHeight, localDrawable);
-    // -1 is MATCH_PARENT width, and the height equals the container's top margin.
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams  (-1, i, Gravity.TOP | Gravity.FILL_HORIZONTAL);
+    View statusBarView = new View(this.activity);
+    NavDrawerActivity.setViewBackground(statusBarView, statusBarLayer);
+    // The height equals the container's top margin.
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams  (ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight, Gravity.TOP | Gravity.FILL_HORIZONTAL);
     
     //add the view behind the content
-    this.paramViewGroup.addView(actionBarHeight, 0, localLayoutParams);
+    this.contentParent.addView(statusBarView, 0, layoutParams);
     
     //push the content down below the status bar and the action bar
-    ViewGroup.MarginLayoutParams localMarginLayoutParams2 = (ViewGroup.MarginLayoutParams)this.paramView_.getLayoutParams();
+    ViewGroup.MarginLayoutParams contentParams = (ViewGroup.MarginLayoutParams)this.content.getLayoutParams();
     // Example: a 75 px margin plus a 112 px action bar puts the content 187 px from the top.
-    localMarginLayoutParams2.topMargin = (i + this.paramDrawerTest_.getActionBar().getHeight());
-    this.paramView_.setLayoutParams(localMarginLayoutParams2);
+    contentParams.topMargin = (statusBarHeight + this.activity.getActionBar().getHeight());
+    this.content.setLayoutParams(contentParams);
   }
 }

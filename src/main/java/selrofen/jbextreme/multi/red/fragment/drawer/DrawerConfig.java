@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 /**
  * State for drawer configuration.
  */
-public final class DrawerState {
+public final class DrawerConfig {
 
     /**
      * These are public mutable fields with no checks. The items arrays stay null until something
@@ -13,15 +13,15 @@ public final class DrawerState {
      */
     public BaseAdapter rightAdapter;
     public BaseAdapter leftAdapter;
-    public int rowCount;
-    public int visibleCount;
-    public int columnCount;
-    public int lastPosition;
-    public int selectedPosition;
-    public int sectionCount;
-    public int pendingCount;
+    public int leftDrawerId;
+    public int drawerOpenDescription;
+    public int drawerLayoutId;
+    public int drawerCloseDescription;
+    public int rightDrawerId;
+    public int layoutId;
+    public int drawerShadow;
     
     
-    public DrawerEntry[] items;
-    public DrawerEntry[] primaryItems;
+    public DrawerEntry[] rightItems;
+    public DrawerEntry[] leftItems;
 }

@@ -5,27 +5,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Listener for when an item in the navigation drawer is clicked.
+ * Listener for when an item in the right navigation drawer is clicked.
  */
-final class DrawerItemClickListener2 implements
+final class RightDrawerItemClickListener implements
         AdapterView.OnItemClickListener {
     
-    private DrawerItemClickListener2(NavDrawerActivity activity) {
+    RightDrawerItemClickListener(NavDrawerActivity activity) {
         this.activity = activity;
     }
 
-    DrawerItemClickListener2(NavDrawerActivity activity, byte signature) {
-        this(activity);
-    }
-
     /**
-     * Position indexes config.items directly, so that array must match the adapter rows one to
+     * Position indexes config.rightItems directly, so that array must match the adapter rows one to
      * one. A position past its end throws.
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NavDrawerActivity activity = this.activity;
-        DrawerEntry item = activity.config.items[position];
+        DrawerEntry item = activity.config.rightItems[position];
         activity.selectItem(item.getId());
         // The clicked row is checked on both lists, then left rows 0 to 7 are unchecked. A click
         // at position 0 to 7 therefore ends unchecked on the left list.
