@@ -92,7 +92,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         // Cleared on every creation: the category list counts as not loaded until
         // onCategoriesLoaded sets the flag again.
-        FlagSettings.setSecondFlag(false);
+        FlagSettings.setCategoriesLoaded(false);
 
         com.a.a.d.a(this);
 
@@ -181,17 +181,17 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         // Reset on every incoming intent. It stays true only when this intent is
         // ACTION_SET_WALLPAPER, and picking mode only when it asks for an icon.
-        FlagSettings.setFourthFlag(false);
+        FlagSettings.setWallpaperPickMode(false);
         UiFlags.enabled = false;
 
         if( action != null){
             // Actions are compared ignoring case.
             if(action.equalsIgnoreCase(Intent.ACTION_SET_WALLPAPER)){
-                FlagSettings.setFourthFlag(true);
+                FlagSettings.setWallpaperPickMode(true);
 
                 // If categories are already loaded, the grid opens directly; otherwise they are
                 // downloaded and the progress dialog waits for onCategoriesLoaded.
-                if(FlagSettings.getSecondFlag()){
+                if(FlagSettings.isCategoriesLoaded()){
                     WallpaperFragment wallpaperFrag = new WallpaperFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
@@ -208,7 +208,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     if (ConnectionChecker.isConnected(this)) {
                         loadWallpaperManifest();
 
-                        FlagSettings.setThirdFlag(false);
+                        FlagSettings.setGridRequestServed(false);
 
                         wallpaperProgress = new ProgressDialog(this);
                         wallpaperProgress.setMessage("Initializing Wallpapers");
@@ -321,7 +321,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         switch (position) {
             case 101:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 HomeFragment homeFragment = new HomeFragment();
 
                 fragmentManager.a()
@@ -330,7 +330,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
                 break;
             case 102:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 LauncherThemesFragment launcherThemesFragment = new LauncherThemesFragment();
                 fragmentManager.a()
                         .b(launcherThemesFragment, "LauncherFrag")
@@ -340,9 +340,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 if (ConnectionChecker.isConnected(this)) {
                     // When the category list is not loaded yet, it is downloaded and the
                     // non-cancelable dialog blocks input until onCategoriesLoaded dismisses it.
-                    if (!FlagSettings.getSecondFlag()) {
+                    if (!FlagSettings.isCategoriesLoaded()) {
                         loadWallpaperManifest();
-                        FlagSettings.setThirdFlag(false);
+                        FlagSettings.setGridRequestServed(false);
                         wallpaperProgress = new ProgressDialog(this);
                         wallpaperProgress.setMessage("Initializing Wallpapers");
                         wallpaperProgress.setCancelable(false);
@@ -351,7 +351,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
                         WallpaperFragment wallpaperFrag = new WallpaperFragment();
                         Bundle bundle = new Bundle();
-                        // Needs wallpaperList to be non-null, which the second flag implies within
+                        // Needs wallpaperList to be non-null, which categoriesLoaded implies within
                         // this process.
                         bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
                         wallpaperFrag.e(bundle);
@@ -374,49 +374,49 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 }
                 break;
             case 104:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 IconsFragment iconFrag = new IconsFragment();
                 fragmentManager.a()
                         .b(iconFrag, "IconsFrag")
                         .b();
                 break;
             case 105:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 IconRequestFragment iconRequest = new IconRequestFragment();
                 fragmentManager.a()
                         .b(iconRequest, "IconRequestFrag")
                         .b();
                 break;
             case 106:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 HelpFragment aboutFragment = new HelpFragment();
                 fragmentManager.a()
                         .b(aboutFragment, "HelpFrag")
                         .b();
                 break;
             case 201:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 ContactFragment contactFragment = new ContactFragment();
                 fragmentManager.a()
                         .b(contactFragment, "ContactFrag")
                         .b();
                 break;
             case 202:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 AboutFragment comingFragment = new AboutFragment();
                 fragmentManager.a()
                         .b(comingFragment, "AboutFrag")
                         .b();
                 break;
             case 203:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 SettingsFragment settings = new SettingsFragment();
                 fragmentManager.a()
                         .b(settings, "SettingsFrag")
                         .b();
                 break;
             case 204:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 Intent rate = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + getPackageName()));
                 // Without an app for the market: scheme, ActivityNotFoundException is caught and
                 // only a toast is shown.
@@ -427,7 +427,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 }
                 break;
             case 205:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 Intent more = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.authorName)));
                 try {
                     startActivity(more);
@@ -436,7 +436,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 }
                 break;
             case 206:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 Intent comments = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_comments)));
                 try {
                     startActivity(comments);
@@ -463,11 +463,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
     @Override
     public void onBackPressed() {
-        // While the first flag is set, Back rebuilds the wallpaper grid instead of leaving, and
+        // While a full wallpaper is open, Back rebuilds the wallpaper grid instead of leaving, and
         // then clears the flag.
-        if (FlagSettings.getFirstFlag()) {
+        if (FlagSettings.isWallpaperOpen()) {
             refresh();
-            FlagSettings.setFirstFlag(false);
+            FlagSettings.setWallpaperOpen(false);
         } else {
             // Back must be pressed twice within 2000 ms to leave. The runnable clears the flag
             // after that window.
@@ -569,21 +569,21 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         wallpaperList = (WallpaperCategory) this.wallpapers.get(0);
 
-        // The second flag means the category list is loaded. selectItem and handleIntent then open
-        // the wallpaper grid straight from wallpaperList instead of downloading again.
-        FlagSettings.setSecondFlag(true);
+        // From now on selectItem and handleIntent open the wallpaper grid straight from
+        // wallpaperList instead of downloading again.
+        FlagSettings.setCategoriesLoaded(true);
 
-        // The third flag is cleared only just before a "Initializing Wallpapers" dialog is shown.
+        // gridRequestServed is cleared only just before a "Initializing Wallpapers" dialog is shown.
         // So the dismiss and fragment switch happen once per user request. A download started only
         // by onCreate does not open the grid on its own while the flag is set.
-        if (!FlagSettings.getThirdFlag()) {
+        if (!FlagSettings.isGridRequestServed()) {
             // Dismissing a dialog whose activity is finishing is skipped, and so is the dialog of an
             // earlier instance (recreated while loading), which this one never had.
             if (wallpaperProgress != null && !this.isFinishing()) {
                 wallpaperProgress.dismiss();
             }
 
-            FlagSettings.setThirdFlag(true);
+            FlagSettings.setGridRequestServed(true);
 
             WallpaperFragment wallpaperFrag = new WallpaperFragment();
             Bundle bundle = new Bundle();

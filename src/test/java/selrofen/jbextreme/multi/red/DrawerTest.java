@@ -44,16 +44,16 @@ public class DrawerTest {
         app = RuntimeEnvironment.getApplication();
         // stored as LicenseCheckListener stores it on a grant
         app.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("license_check", true).commit();
-        FlagSettings.setFirstFlag(false);
-        FlagSettings.setSecondFlag(false);
-        FlagSettings.setThirdFlag(true);
+        FlagSettings.setWallpaperOpen(false);
+        FlagSettings.setCategoriesLoaded(false);
+        FlagSettings.setGridRequestServed(true);
         MainActivity.wallpaperList = null;
     }
 
     @After
     public void reset() {
         // the Back test sets these; later classes start as a fresh process does
-        FlagSettings.setFirstFlag(false);
+        FlagSettings.setWallpaperOpen(false);
         MainActivity.wallpaperList = null;
     }
 
@@ -181,11 +181,11 @@ public class DrawerTest {
         MainActivity.wallpaperList = new WallpaperCategory();
         MainActivity.wallpaperList.wallpapers = new ArrayList();
         MainActivity third = start();
-        FlagSettings.setFirstFlag(true);
+        FlagSettings.setWallpaperOpen(true);
         third.onBackPressed();
         Screen.settle(50);
         assertTrue(shown(third) instanceof WallpaperFragment);
-        assertFalse(FlagSettings.getFirstFlag());
+        assertFalse(FlagSettings.isWallpaperOpen());
         assertFalse(third.isFinishing());
     }
 

@@ -90,8 +90,8 @@ public class WallpaperTest {
         String[] values = {"127.0.0.1", String.valueOf(server.getAddress().getPort()), ""};
         for (int i = 0; i < 3; i++) saved[i] = System.setProperty(PROPS[i], values[i]);
         // A fresh process (first flag values, no list); licence granted as a run stores it.
-        FlagSettings.firstFlag = FlagSettings.secondFlag = false;
-        FlagSettings.thirdFlag = true;
+        FlagSettings.wallpaperOpen = FlagSettings.categoriesLoaded = false;
+        FlagSettings.gridRequestServed = true;
         MainActivity.wallpaperList = null;
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
                 .edit().putBoolean("license_check", true).commit();
@@ -105,8 +105,8 @@ public class WallpaperTest {
             if (saved[i] == null) System.clearProperty(PROPS[i]); else System.setProperty(PROPS[i], saved[i]);
         }
         // Later classes start from a fresh process's state too.
-        FlagSettings.setThirdFlag(true);
-        FlagSettings.setFirstFlag(false);
+        FlagSettings.setGridRequestServed(true);
+        FlagSettings.setWallpaperOpen(false);
         MainActivity.wallpaperList = null;
     }
 

@@ -123,7 +123,7 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	public final void onWallpaperClick(final int i)
 	{
 	    // The flag is set before the host is notified.
-	    FlagSettings.setFirstFlag(true);
+	    FlagSettings.setWallpaperOpen(true);
 	    
 		Wallpaper wallpaper = (Wallpaper) wallpapers.get(i);
 		host.onWallpaperSelected(wallpaper);

@@ -294,7 +294,7 @@ public class WallpaperFullFragment extends Fragment {
             // Exit refreshes the host, restores the saved title and rebuilds the menu, as n()
             // does.
             wallpaperHost.refresh();
-            FlagSettings.setFirstFlag(false);
+            FlagSettings.setWallpaperOpen(false);
             ActionBar actionBar = activity.getActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(actionBarTitle);
