@@ -28,11 +28,11 @@ import selrofen.jbextreme.multi.red.fragment.ContactFragment;
 import selrofen.jbextreme.multi.red.fragment.HelpFragment;
 import selrofen.jbextreme.multi.red.fragment.HomeFragment;
 import selrofen.jbextreme.multi.red.fragment.IconRequestFragment;
+import selrofen.jbextreme.multi.red.fragment.IconRequestListener;
 import selrofen.jbextreme.multi.red.fragment.IconsFragment;
 import selrofen.jbextreme.multi.red.fragment.LauncherThemesFragment;
 import selrofen.jbextreme.multi.red.fragment.LicenseFragment;
 import selrofen.jbextreme.multi.red.fragment.SettingsFragment;
-import selrofen.jbextreme.multi.red.fragment.TextSink;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullListener;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends NavDrawerActivity
-implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelectionListener, CategoryListener {
+implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, WallpaperSelectionListener, CategoryListener {
 
     public ArrayList wallpapers;
     public static Handler mainHandler;
@@ -672,7 +672,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    public final void refresh2() {
+    public final void onIconRequestStarted() {
         IconSendDialog iconSendDialog = new IconSendDialog();
         iconSendDialog.a(fragmentManager, "DIALOG_ICON");
         if(iconSendDialog.f != null){
@@ -681,8 +681,8 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    public final void appendInfo(StringBuilder sb){
-        // The dialog is found by the tag refresh2 used, so the two methods must keep the same tag.
+    public final void onIconRequestReady(StringBuilder sb){
+        // The dialog is found by the tag onIconRequestStarted used, so the two methods must keep the same tag.
         IconSendDialog iconSendDialog = (IconSendDialog)fragmentManager.a("DIALOG_ICON");
         if(iconSendDialog != null){
             iconSendDialog.progressDialog.dismiss();

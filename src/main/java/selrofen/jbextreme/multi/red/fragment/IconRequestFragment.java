@@ -47,7 +47,7 @@ public final class IconRequestFragment extends Fragment {
     CardListView cardListView;
     ActionMode actionMode;
     IconEntry lastEntry;
-    TextSink host;
+    IconRequestListener host;
     ArrayList items = new ArrayList();
     ArrayList fetchedEntries = new ArrayList();
 
@@ -104,7 +104,7 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        host = (TextSink) activity;
+        host = (IconRequestListener) activity;
     }
 
     @Override

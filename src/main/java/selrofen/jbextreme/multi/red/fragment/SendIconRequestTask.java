@@ -27,7 +27,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
 
     @Override
     protected final void onPreExecute() {
-        owner.host.refresh2();
+        owner.host.onIconRequestStarted();
     }
 
     @Override
@@ -60,7 +60,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
 
     @Override
     protected final void onPostExecute(StringBuilder sb) {
-        owner.host.appendInfo(sb);
+        owner.host.onIconRequestReady(sb);
     }
 
     private static Bitmap toBitmap(Drawable drawable) {
