@@ -76,7 +76,7 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
     boolean backPressedOnce;
     private ProgressDialog wallpaperProgress;
     public static WallpaperCategory wallpaperList;
-    private ProgressDialog dialog;
+    private ProgressDialog imageLoadDialog;
     private ProgressDialog savingDialog;
     private final String tag = "MainActivity";
     private final String listCacheKey = "list_cache";
@@ -169,13 +169,11 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
                 if (cursor != null) {
                     cursor.moveToFirst();
                     Integer iconId = cursor.getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
-                    String idString = String.valueOf(iconId);
 
                     IconLauncher.selectIcon(this, iconId);
                 }
             } else {
-                Toast toast = Toast.makeText(this, "To select icons from search you need to choose \"Select Picture\" when changing icons on homescreen", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(this, "To select icons from search you need to choose \"Select Picture\" when changing icons on homescreen", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -240,8 +238,6 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
             if(action.equalsIgnoreCase(Intent.ACTION_GET_CONTENT) || action.equalsIgnoreCase(Intent.ACTION_PICK) || action.equalsIgnoreCase("org.adw.launcher.icons.ACTION_PICK_ICON")){
                 if(DocksStore.docks == null){
                     ModeFlags.enabled = true;
-                    boolean mode = ModeFlags.enabled;
-                    String prova = String.valueOf(mode);
 
                     fragmentManager.a()
                             .b(new IconsFragment(), "IconsFrag")
@@ -389,9 +385,9 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
                 break;
             case 106:
                 FlagSettings.setWallpaperOpen(false);
-                HelpFragment aboutFragment = new HelpFragment();
+                HelpFragment helpFragment = new HelpFragment();
                 fragmentManager.a()
-                        .b(aboutFragment, "HelpFrag")
+                        .b(helpFragment, "HelpFrag")
                         .b();
                 break;
             case 201:
@@ -403,9 +399,9 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
                 break;
             case 202:
                 FlagSettings.setWallpaperOpen(false);
-                AboutFragment comingFragment = new AboutFragment();
+                AboutFragment aboutFragment = new AboutFragment();
                 fragmentManager.a()
-                        .b(comingFragment, "AboutFrag")
+                        .b(aboutFragment, "AboutFrag")
                         .b();
                 break;
             case 203:
@@ -639,7 +635,7 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
     }
 
     @Override
-    public final void onUrisReady(List o){
+    public final void onUrisReady(List uris){
         // The crop dialog is looked up by the tag onCropStarted used. If it is gone, the crop
         // still starts.
         WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) fragmentManager.a("DIALOG_CROP");
@@ -647,28 +643,22 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
             wallpaperCropDialog.progressDialog.dismiss();
         }
 
-        List list = o;
         // The list holds two Uris, the source image first and the crop output second, or none
         // when writing failed (the task has already said so).
-        if (list.isEmpty()) {
+        if (uris.isEmpty()) {
             return;
         }
-        Uri uri = (Uri)list.get(0);
-        Uri uri1 = (Uri)list.get(1);
-        CropIntentBuilder builder = new CropIntentBuilder(uri);
-        builder.intent.putExtra("output", uri1);
-        int i = GridDefaults.defaultRows;
-        int j = GridDefaults.defaultColumns;
+        Uri source = (Uri)uris.get(0);
+        Uri output = (Uri)uris.get(1);
+        CropIntentBuilder builder = new CropIntentBuilder(source);
+        builder.intent.putExtra("output", output);
         // Aspect ratio and maximum size both come from the same rows and columns defaults.
-        builder.intent.putExtra("aspect_x", i);
-        builder.intent.putExtra("aspect_y", j);
-        int k = GridDefaults.defaultRows;
-        int l = GridDefaults.defaultColumns;
-        builder.intent.putExtra("max_x", k);
-        builder.intent.putExtra("max_y", l);
+        builder.intent.putExtra("aspect_x", GridDefaults.defaultRows);
+        builder.intent.putExtra("aspect_y", GridDefaults.defaultColumns);
+        builder.intent.putExtra("max_x", GridDefaults.defaultRows);
+        builder.intent.putExtra("max_y", GridDefaults.defaultColumns);
         builder.intent.setClass(this, CropImageActivity.class);
-        Intent intent = builder.intent;
-        startActivityForResult(intent, 6709);
+        startActivityForResult(builder.intent, 6709);
     }
 
     @Override
@@ -731,24 +721,24 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
     }
     @Override
     public final void onImageLoadStarted(){
-        dialog = new ProgressDialog(this);
-        dialog.setMessage("Grabbing Wall From Cloud");
+        imageLoadDialog = new ProgressDialog(this);
+        imageLoadDialog.setMessage("Grabbing Wall From Cloud");
         // Horizontal style shows a 0 to 100 percent bar, fed by onProgress.
-        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        dialog.setProgress(0);
-        dialog.setCancelable(false);
-        dialog.show();
+        imageLoadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        imageLoadDialog.setProgress(0);
+        imageLoadDialog.setCancelable(false);
+        imageLoadDialog.show();
     }
     @Override
     public final void onProgress(int index, int total){
         // Float division keeps fractions before rounding: index 3 of total 8 gives 37.5, which
         // rounds to 38. With total 0 the quotient is NaN (rounds to 0) or Infinity (rounds to
-        // Integer.MAX_VALUE). The dialog field must already be set by onImageLoadStarted.
+        // Integer.MAX_VALUE). The imageLoadDialog field must already be set by onImageLoadStarted.
         int progress = Math.round(100f * index/total);
-        dialog.setProgress(progress);
+        imageLoadDialog.setProgress(progress);
     }
     @Override
     public final void onImageLoaded(){
-        dialog.dismiss();
+        imageLoadDialog.dismiss();
     }
 }

@@ -40,15 +40,15 @@ public final class ChangelogDialog extends o {
         
         // With a null root, the layout's own root layout params are not applied; the builder
         // provides the parent.
-        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
-        builder.setView(inflater);
+        View dialogView = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
+        builder.setView(dialogView);
         // A value of 0 shows the icon grid. Any other value hides the grid and shows only the
         // version text.
         if (f().getInteger(selrofen.jbextreme.multi.red.R.integer.changelogicons) == 0) {
-            if (inflater != null) {
-                this.changelogView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
-                this.iconGrid = (GridView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
-                this.closeButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog_close);
+            if (dialogView != null) {
+                this.changelogView = (TextView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
+                this.iconGrid = (GridView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
+                this.closeButton = (Button) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.changelog_close);
             }
             // Pick the grid column width from the screen size and density bucket.
             if (DisplayUtils.getScreenSizeName(this.activity).equalsIgnoreCase("small") && (DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("hdpi") || DisplayUtils.getDensityBucket(this.activity).equalsIgnoreCase("mdpi"))) {
@@ -84,10 +84,10 @@ public final class ChangelogDialog extends o {
             this.iconLoader.context = this.C;
             this.iconLoader.execute(new Void[0]);
         } else {
-            if (inflater != null) {
-                this.changelogView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
-                this.iconGrid = (GridView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
-                this.closeButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog_close);
+            if (dialogView != null) {
+                this.changelogView = (TextView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
+                this.iconGrid = (GridView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
+                this.closeButton = (Button) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.changelog_close);
             }
             // GONE takes the grid out of the layout entirely, so it leaves no empty space.
             this.iconGrid.setVisibility(View.GONE);

@@ -61,14 +61,14 @@ public class LauncherDialog extends o {
     public final Dialog b() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
         
-        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
-        builder.setView(inflater);
-        if (inflater != null) {
-            this.iconView = (ImageView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_icon);
-            this.headerView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_header);
-            this.detailsView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_details);
-            this.getButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_get);
-            this.cancelButton = (Button) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_cancel);
+        View dialogView = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
+        builder.setView(dialogView);
+        if (dialogView != null) {
+            this.iconView = (ImageView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_icon);
+            this.headerView = (TextView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_header);
+            this.detailsView = (TextView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_details);
+            this.getButton = (Button) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_get);
+            this.cancelButton = (Button) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_cancel);
         }
         this.headerView.setText(this.title);
         // Java string concatenation turns a null appName into the text "null".
