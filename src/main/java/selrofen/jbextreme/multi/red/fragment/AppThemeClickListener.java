@@ -1,5 +1,6 @@
 package selrofen.jbextreme.multi.red.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,9 +31,8 @@ final class AppThemeClickListener implements AdapterView.OnItemClickListener
 			{
 				AppThemeDialog appThemeDialog = new AppThemeDialog();
 				Bundle bundle = new Bundle();
-				// Mode 0 is MODE_PRIVATE. The dialog starts on the stored choice, or on 0 if none
-				// was saved.
-				int selectedPosition = fragment.C.getSharedPreferences("app_theme", 0).getInt("position", 0);
+				// The dialog starts on the stored choice, or on 0 if none was saved.
+				int selectedPosition = fragment.C.getSharedPreferences("app_theme", Context.MODE_PRIVATE).getInt("position", 0);
 				bundle.putInt("position", selectedPosition);
 				appThemeDialog.e(bundle);
 				// Shown under the tag "app_theme_radio".

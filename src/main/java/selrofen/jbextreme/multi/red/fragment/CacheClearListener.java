@@ -30,8 +30,8 @@ final class CacheClearListener implements View.OnClickListener
 		Toast.makeText(fragment.C, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
 		
 		// The original label is hidden and the updated one shown in its place.
-		cacheSizeText.setVisibility(fragment.R.GONE);
-		cacheUpdatedText.setVisibility(fragment.R.VISIBLE);
+		cacheSizeText.setVisibility(View.GONE);
+		cacheUpdatedText.setVisibility(View.VISIBLE);
 		
 		long size = ThemeApp.getCacheSize();
 		cacheUpdatedText.setText(SettingsFragment.formatSize(size));

@@ -59,12 +59,12 @@ public final class ContactFragment extends Fragment {
         // socialButton is reused for each button and ends up holding only the blog button.
         // Listeners belong to their views, so the earlier buttons keep theirs.
         socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.gplus);
-        socialButton.setOnClickListener(new GplusClickListener(this));
+        socialButton.setOnClickListener(new AppGplusClickListener(this));
 
         socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.twitter);
-        socialButton.setOnClickListener(new TwitterClickListener2(this));
+        socialButton.setOnClickListener(new AppTwitterClickListener(this));
 
         socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.blog);
-        socialButton.setOnClickListener(new BlogClickListener2(this));
+        socialButton.setOnClickListener(new AppBlogClickListener(this));
     }
 }

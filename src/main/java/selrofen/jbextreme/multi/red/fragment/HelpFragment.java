@@ -62,8 +62,7 @@ public final class HelpFragment extends Fragment {
     public final void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        // The parentheses change nothing; this is the same as the plain assignments below.
-        currentTheme = ("action");
+        currentTheme = "action";
         a_2 card = new a_2(this.C.getApplicationContext());
 
         LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);

@@ -14,10 +14,6 @@ import selrofen.jbextreme.multi.red.fragment.adapter.SettingsListAdapter;
 
 import com.google.a.a.a.aq;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class SettingsFragment extends Fragment
 {
 	final String tag = "SettingsFrag";
@@ -81,20 +77,12 @@ public final class SettingsFragment extends Fragment
 		tempButton.setOnClickListener(new TempClearListener(this, tempText, tempTextUpdated));
 		
 		String[] app_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_theme_app);
-		List<String> app_list = new ArrayList<String>();
-		Collections.addAll(app_list, app_array);
 		
 		String[] theme_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_theme);
-		List<String> theme_list = new ArrayList<String>();
-		Collections.addAll(theme_list, theme_array);
 		
 		String[] app_details_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_details_theme_app);
-		List<String> app_details_list = new ArrayList<String>();
-		Collections.addAll(app_details_list, app_details_array);
 		
 		String[] theme_details_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_details_theme);
-		List<String> theme_details_list = new ArrayList<String>();
-		Collections.addAll(theme_details_list, theme_details_array);
 		
 		// Titles and their details arrays are passed to the adapter as a pair.
 		SettingsListAdapter listAdapter_app = new SettingsListAdapter(C, app_array, app_details_array);

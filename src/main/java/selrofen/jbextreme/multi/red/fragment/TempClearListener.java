@@ -29,8 +29,8 @@ final class TempClearListener implements View.OnClickListener
 		ThemeApp.clearTemp();
 		Toast.makeText(fragment.C, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
 		
-		tempSizeText.setVisibility(fragment.R.GONE);
-		tempUpdatedText.setVisibility(fragment.R.VISIBLE);
+		tempSizeText.setVisibility(View.GONE);
+		tempUpdatedText.setVisibility(View.VISIBLE);
 		
 		// The size is read after clearing so the new label reflects the result.
 		long size = ThemeApp.getTempSize();

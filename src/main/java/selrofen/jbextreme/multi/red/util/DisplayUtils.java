@@ -1,6 +1,7 @@
 package selrofen.jbextreme.multi.red.util;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 public final class DisplayUtils {
 	
@@ -31,17 +32,17 @@ public final class DisplayUtils {
 	public static String getScreenSizeName(final Context context) {
         // The low four bits of screenLayout hold the size class; 0 and any unlisted value give
         // "undefined".
-        switch (context.getResources().getConfiguration().screenLayout & 0xF) {
-            case 1: {
+        switch (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
+            case Configuration.SCREENLAYOUT_SIZE_SMALL: {
                 return "small";
             }
-            case 2: {
+            case Configuration.SCREENLAYOUT_SIZE_NORMAL: {
                 return "normal";
             }
-            case 3: {
+            case Configuration.SCREENLAYOUT_SIZE_LARGE: {
                 return "large";
             }
-            case 4: {
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE: {
                 return "xlarge";
             }
             default: {

@@ -8,24 +8,26 @@ import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import com.google.a.a.a.aq;
 
-final class GplusClickListener implements View.OnClickListener {
+final class AppBlogClickListener implements View.OnClickListener {
 
     final ContactFragment fragment;
-    GplusClickListener(ContactFragment fragment) {this.fragment = fragment;}
+
+    AppBlogClickListener(ContactFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
     public final void onClick(View v) {
-
         // Build and send an Event.
         ThemeApp.getTracker().a(aq
-                .a("ui_action", "button_press", "visit_gplus")
+                .a("ui_action", "button_press", "visit_blog")
                 .a());
-        // The click is counted before this block. If no app can show app_gplus, the
-        // RuntimeException is printed and the click does nothing visible.
+        // The event precedes this block, so failed opens are logged too. A missing handler for
+        // app_blog throws a RuntimeException, which is printed and ignored.
         try {
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(
-                            this.fragment.a(R.string.app_gplus)));
+                            this.fragment.a(R.string.app_blog)));
             fragment.a(i);
         } catch (RuntimeException e) {
             e.printStackTrace();

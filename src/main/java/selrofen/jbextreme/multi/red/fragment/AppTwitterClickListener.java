@@ -8,11 +8,11 @@ import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import com.google.a.a.a.aq;
 
-final class TwitterClickListener2 implements View.OnClickListener {
+final class AppTwitterClickListener implements View.OnClickListener {
 
     final ContactFragment fragment;
 
-    TwitterClickListener2(ContactFragment fragment) {
+    AppTwitterClickListener(ContactFragment fragment) {
         this.fragment = fragment;
     }
 
