@@ -51,7 +51,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
             // Before API 11 there is no setTranslationX, so a zero-length animation that keeps its
             // end state moves the frame from the last offset. lastTranslation records where it
             // ended.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 host.contentFrame.setTranslationX(moveFactor);
             else {
                 TranslateAnimation anim = new TranslateAnimation(host.lastTranslation, moveFactor, 0.0f, 0.0f);
@@ -63,7 +63,7 @@ final class DrawerToggle extends ActionBarDrawerToggle {
         } else { // right drawer
             // Negated so the content shifts left, e.g. -150 px at half of a 300 px drawer.
             float moveFactor = (host.rightDrawerList.getWidth() * f) * -1;
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 host.contentFrame.setTranslationX(moveFactor);
             else {
                 TranslateAnimation anim = new TranslateAnimation(host.lastTranslation, moveFactor, 0.0f, 0.0f);

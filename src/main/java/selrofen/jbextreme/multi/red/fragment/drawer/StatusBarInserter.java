@@ -36,7 +36,7 @@ final class StatusBarInserter implements ViewTreeObserver.OnGlobalLayoutListener
   {
     // Removed first so the strip is inserted only once. The removal method was renamed in API 16.
     ViewTreeObserver observer = this.actionBarContainer.getViewTreeObserver();
-    if (Build.VERSION.SDK_INT < 16)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
       observer.removeGlobalOnLayoutListener(this);
     else {
         observer.removeOnGlobalLayoutListener(this);
