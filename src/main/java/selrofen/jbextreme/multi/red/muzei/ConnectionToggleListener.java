@@ -29,7 +29,7 @@ final class ConnectionToggleListener implements View.OnClickListener
             settings.connectionText.setText( R.string.config_connection_wifi );
             MuzeiPrefs.setConnectionType( settings, 0 );
         }
-        settings.d();
+        settings.showStoredValues();
     }
 
     final MuzeiSettings         settings;

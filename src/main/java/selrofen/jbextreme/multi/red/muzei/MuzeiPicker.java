@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.Styleable;
 
 /**
@@ -69,7 +70,7 @@ public class MuzeiPicker extends LinearLayout
 	{
 		if (themeResId == -1) return;
 		final TypedArray a = getContext().obtainStyledAttributes(themeResId, Styleable.BetterPickersDialogFragment);
-		final ColorStateList textColors = a.getColorStateList(0);
+		final ColorStateList textColors = a.getColorStateList(R.styleable.BetterPickersDialogFragment_bpTextColor);
 		a.recycle();
 		if (textColors == null) return;
 		for (int i = 0; i < labels.length; i++)

@@ -79,15 +79,13 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 		this.dividerColor = this.f().getColor(selrofen.jbextreme.multi.red.R.color.theme);
 		this.dialogBackground = selrofen.jbextreme.multi.red.R.drawable.app_dialog_full_holo_dark;
 		if (this.themeResId != -1) {
-			// Indices 0, 5, 7 and 9 are positions in the BetterPickersDialogFragment styleable
-			// array, so they must follow any change to it. Text colors have no fallback, unlike
-			// the other three values.
+			// Text colors have no fallback, unlike the other three values.
 			TypedArray themeColors = C.getApplicationContext()
 					.obtainStyledAttributes(this.themeResId, Styleable.BetterPickersDialogFragment);
-			this.textColors = themeColors.getColorStateList(0);
-			this.buttonBackground = themeColors.getResourceId(5, this.buttonBackground);
-			this.dividerColor = themeColors.getColor(7, this.dividerColor);
-			this.dialogBackground = themeColors.getResourceId(9, this.dialogBackground);
+			this.textColors = themeColors.getColorStateList(selrofen.jbextreme.multi.red.R.styleable.BetterPickersDialogFragment_bpTextColor);
+			this.buttonBackground = themeColors.getResourceId(selrofen.jbextreme.multi.red.R.styleable.BetterPickersDialogFragment_bpButtonBackground, this.buttonBackground);
+			this.dividerColor = themeColors.getColor(selrofen.jbextreme.multi.red.R.styleable.BetterPickersDialogFragment_bpDividerColor, this.dividerColor);
+			this.dialogBackground = themeColors.getResourceId(selrofen.jbextreme.multi.red.R.styleable.BetterPickersDialogFragment_bpDialogBackground, this.dialogBackground);
 			themeColors.recycle();
 		}
 

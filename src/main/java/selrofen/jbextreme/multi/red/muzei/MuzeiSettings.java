@@ -62,7 +62,7 @@ public class MuzeiSettings extends android.support.v4.app.FragmentActivity imple
 		root.addView(close, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		setContentView(root);
-		d();
+		showStoredValues();
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class MuzeiSettings extends android.support.v4.app.FragmentActivity imple
 	/**
 	 * Shows the stored connection type and interval.
 	 */
-	final void d()
+	final void showStoredValues()
 	{
 		connectionText.setText(MuzeiPrefs.getConnectionType(this) == 0
 				? R.string.config_connection_wifi : R.string.config_connection_all);
@@ -102,6 +102,6 @@ public class MuzeiSettings extends android.support.v4.app.FragmentActivity imple
 	public void onTimeSet(final int hours, final int minutes, final int seconds)
 	{
 		MuzeiPrefs.setInterval(this, hours * 3600 + minutes * 60 + seconds);
-		d();
+		showStoredValues();
 	}
 }

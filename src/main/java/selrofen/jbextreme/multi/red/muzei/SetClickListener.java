@@ -21,7 +21,6 @@ final class SetClickListener implements View.OnClickListener {
 
 		while (iterator.hasNext()) {
 			TimeSetListener listener = (TimeSetListener) iterator.next();
-			int referenceKey = this.dialog.referenceKey;
 			listener.onTimeSet(this.dialog.picker.getHours(),
 					this.dialog.picker.getMinutes(), this.dialog.picker.getSeconds());
 		}
@@ -31,12 +30,10 @@ final class SetClickListener implements View.OnClickListener {
 		Fragment target = this.dialog.r;
 		if (activity instanceof TimeSetListener) {
 			TimeSetListener activityListener = (TimeSetListener) activity;
-			int referenceKey = this.dialog.referenceKey;
 			activityListener.onTimeSet(this.dialog.picker.getHours(), this.dialog.picker.getMinutes(),
 					this.dialog.picker.getSeconds());
 		} else if (target instanceof TimeSetListener) {
 			TimeSetListener targetListener = (TimeSetListener) target;
-			int referenceKey = this.dialog.referenceKey;
 			targetListener.onTimeSet(this.dialog.picker.getHours(), this.dialog.picker.getMinutes(),
 					this.dialog.picker.getSeconds());
 		}

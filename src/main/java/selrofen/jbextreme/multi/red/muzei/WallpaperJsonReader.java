@@ -21,14 +21,14 @@ public final class WallpaperJsonReader {
 	 * Builds one category per entry of wallpapers.category, in order. Any exception, including a
 	 * missing category array, returns null rather than a partial list.
 	 */
-	public static ArrayList parseCategories(JSONObject res) {
+	public static ArrayList parseCategories(JSONObject root) {
 		try {
 			ArrayList list;
-			JSONObject wallpapersObj = !res.isNull("wallpapers") ? res.getJSONObject("wallpapers") : null;
+			JSONObject wallpapersObj = !root.isNull("wallpapers") ? root.getJSONObject("wallpapers") : null;
 			list = new ArrayList();
 			JSONArray wallpaperCategoryArr = getArrayOrNull(wallpapersObj, "category");
-			for (int wallpapers = 0; wallpapers < wallpaperCategoryArr.length(); wallpapers++) {
-				JSONObject categoryObj = getObjectOrNull(wallpaperCategoryArr, wallpapers);
+			for (int i = 0; i < wallpaperCategoryArr.length(); i++) {
+				JSONObject categoryObj = getObjectOrNull(wallpaperCategoryArr, i);
 				list.add(parseCategory(categoryObj));
 			}
 			// Two or more categories get an "All" category at index 0 holding every wallpaper in
@@ -59,10 +59,10 @@ public final class WallpaperJsonReader {
 	private static WallpaperCategory parseCategory(JSONObject categoryObj) {
 		try {
 
-			WallpaperCategory res = new WallpaperCategory();
-			res.wallpapers = new ArrayList();
+			WallpaperCategory category = new WallpaperCategory();
+			category.wallpapers = new ArrayList();
 
-			res.name = getStringOrNull(categoryObj, "name");
+			category.name = getStringOrNull(categoryObj, "name");
 			JSONArray wallpaperObjs = getArrayOrNull(categoryObj, "wallpaper");
 			if (wallpaperObjs != null) {
 				for (int i = 0; i < wallpaperObjs.length(); i++) {
@@ -73,11 +73,11 @@ public final class WallpaperJsonReader {
 					wallpaper.author = getStringOrNull(wallpaperObj, "author");
 					wallpaper.thumbUrl = getStringOrNull(wallpaperObj, "thumbUrl");
 					wallpaper.url = getStringOrNull(wallpaperObj, "url");
-					res.wallpapers.add(wallpaper);
+					category.wallpapers.add(wallpaper);
 				}
 			}
 
-			return res;
+			return category;
 		} catch (Exception e) {
 			return null;
 		}
