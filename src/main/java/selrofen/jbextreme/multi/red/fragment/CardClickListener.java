@@ -9,8 +9,8 @@ final class CardClickListener implements i {
 	
 	final LauncherThemesFragment owner;
 
-	CardClickListener(LauncherThemesFragment th) {
-		owner = th;
+	CardClickListener(LauncherThemesFragment fragment) {
+		owner = fragment;
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ final class EmailClickListener implements View.OnClickListener {
                 .a("ui_action", "button_press", "contact_email")
                 .a());
         // An empty box still opens the chooser, with an empty body.
-        String sendemail = messageText.getText().toString();
+        String message = messageText.getText().toString();
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
         // EXTRA_EMAIL takes a String array, even for one recipient.
@@ -39,7 +39,7 @@ final class EmailClickListener implements View.OnClickListener {
         // With app_name "Foo" the subject reads "Theme Support for Foo".
         i.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for "
                 + contactFragment.C.getResources().getString(R.string.app_name));
-        i.putExtra(Intent.EXTRA_TEXT, sendemail);
+        i.putExtra(Intent.EXTRA_TEXT, message);
         contactFragment.C
                 .startActivity(Intent
                         .createChooser(i, "Send eMail.."));

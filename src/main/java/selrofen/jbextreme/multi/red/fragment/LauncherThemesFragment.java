@@ -110,10 +110,10 @@ public final class LauncherThemesFragment
  {
     // Inflated with attachToRoot false, so the returned view is the inflated layout itself, not
     // the container.
-    View localView = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_launcher_card_list, container, false);
+    View rootView = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_launcher_card_list, container, false);
     // If no view was inflated this stays null. The cards below are still built and added to the
     // adapter even when there is no list view to show them.
-    CardListView localCardListView = localView != null ? (CardListView)localView.findViewById(selrofen.jbextreme.multi.red.R.id.cardsList) : null;
+    CardListView cardListView = rootView != null ? (CardListView)rootView.findViewById(selrofen.jbextreme.multi.red.R.id.cardsList) : null;
 
 
 
@@ -124,11 +124,11 @@ public final class LauncherThemesFragment
 
     // Cards are added in the fixed order below, from Action Launcher to TSF Shell. Both the
     // adapter and every card are marked clickable.
-    IconCard localIconCard = new IconCard(C);
-    localIconCard.cardsClickable = true;
-     if (localCardListView != null) {
-        localCardListView.setAdapter(localIconCard);
-         localCardListView.setOnCardClickListener(new CardClickListener(this));
+    IconCard cardAdapter = new IconCard(C);
+    cardAdapter.cardsClickable = true;
+     if (cardListView != null) {
+        cardListView.setAdapter(cardAdapter);
+         cardListView.setOnCardClickListener(new CardClickListener(this));
      }
      
     String str1 = a(selrofen.jbextreme.multi.red.R.string.launcher_action);
@@ -154,7 +154,7 @@ public final class LauncherThemesFragment
     // Installed".
     ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
     imageCardData0.clickable = true;
-    localIconCard.add(imageCardData0);
+    cardAdapter.add(imageCardData0);
     String str4 = a(selrofen.jbextreme.multi.red.R.string.launcher_adw);
     String str5 = a(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
     PackageChecker.appContext = C;
@@ -170,7 +170,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.adw);
     imageCardData1.clickable = true;
-    localIconCard.add(imageCardData1);
+    cardAdapter.add(imageCardData1);
     String str7 = a(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
     String str8 = a(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
     PackageChecker.appContext = C;
@@ -186,7 +186,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.adwex);
     imageCardData2.clickable = true;
-    localIconCard.add(imageCardData2);
+    cardAdapter.add(imageCardData2);
     String str10 = a(selrofen.jbextreme.multi.red.R.string.launcher_apex);
     String str11 = a(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
     PackageChecker.appContext = C;
@@ -202,7 +202,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
     imageCardData3.clickable = true;
-    localIconCard.add(imageCardData3);
+    cardAdapter.add(imageCardData3);
     String str13 = a(selrofen.jbextreme.multi.red.R.string.launcher_atom);
     String str14 = a(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
     PackageChecker.appContext = C;
@@ -218,7 +218,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.atom);
     imageCardData4.clickable = true;
-    localIconCard.add(imageCardData4);
+    cardAdapter.add(imageCardData4);
     String str16 = a(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
     String str17 = a(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
     PackageChecker.appContext = C;
@@ -234,7 +234,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.aviate);
     imageCardData5.clickable = true;
-    localIconCard.add(imageCardData5);
+    cardAdapter.add(imageCardData5);
     String str19 = a(selrofen.jbextreme.multi.red.R.string.launcher_go);
     String str20 = a(selrofen.jbextreme.multi.red.R.string.applygodetails);
     PackageChecker.appContext = C;
@@ -250,7 +250,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
     imageCardData6.clickable = true;
-    localIconCard.add(imageCardData6);
+    cardAdapter.add(imageCardData6);
     String str22 = a(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
     String str23 = a(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
     PackageChecker.appContext = C;
@@ -266,7 +266,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.inspire);
     imageCardData7.clickable = true;
-    localIconCard.add(imageCardData7);
+    cardAdapter.add(imageCardData7);
     String str25 = a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
     String str26 = a(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
     PackageChecker.appContext = C;
@@ -282,7 +282,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
     imageCardData8.clickable = true;
-    localIconCard.add(imageCardData8);
+    cardAdapter.add(imageCardData8);
     String str28 = a(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
     String str29 = a(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
     PackageChecker.appContext = C;
@@ -309,7 +309,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
     imageCardData9.clickable = true;
-    localIconCard.add(imageCardData9);
+    cardAdapter.add(imageCardData9);
     String str31 = a(selrofen.jbextreme.multi.red.R.string.launcher_next);
     String str32 = a(selrofen.jbextreme.multi.red.R.string.applynextdetails);
     PackageChecker.appContext = C;
@@ -325,7 +325,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
     imageCardData10.clickable = true;
-    localIconCard.add(imageCardData10);
+    cardAdapter.add(imageCardData10);
     String str34 = a(selrofen.jbextreme.multi.red.R.string.launcher_nine);
     String str35 = a(selrofen.jbextreme.multi.red.R.string.applyninedetails);
     PackageChecker.appContext = C;
@@ -341,7 +341,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
     imageCardData11.clickable = true;
-    localIconCard.add(imageCardData11);
+    cardAdapter.add(imageCardData11);
     String str37 = a(selrofen.jbextreme.multi.red.R.string.launcher_nova);
     String str38 = a(selrofen.jbextreme.multi.red.R.string.applynovadetails);
     PackageChecker.appContext = C;
@@ -357,7 +357,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
     imageCardData12.clickable = true;
-    localIconCard.add(imageCardData12);
+    cardAdapter.add(imageCardData12);
     String str40 = a(selrofen.jbextreme.multi.red.R.string.launcher_smart);
     String str41 = a(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
     PackageChecker.appContext = C;
@@ -384,7 +384,7 @@ public final class LauncherThemesFragment
    }
     ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
     imageCardData13.clickable = true;
-    localIconCard.add(imageCardData13);
+    cardAdapter.add(imageCardData13);
     String str43 = a(selrofen.jbextreme.multi.red.R.string.launcher_solo);
     String str44 = a(selrofen.jbextreme.multi.red.R.string.applysolodetails);
     PackageChecker.appContext = C;
@@ -400,7 +400,7 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
     imageCardData14.clickable = true;
-    localIconCard.add(imageCardData14);
+    cardAdapter.add(imageCardData14);
     String str46 = a(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
     String str47 = a(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
     PackageChecker.appContext = C;
@@ -416,11 +416,11 @@ public final class LauncherThemesFragment
     }
     ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
     imageCardData15.clickable = true;
-    localIconCard.add(imageCardData15);
+    cardAdapter.add(imageCardData15);
     
     
     
-    return localView;
+    return rootView;
  }
 
     // Each apply method hands this theme to its launcher when installed,
