@@ -30,8 +30,8 @@ public final class AppVersion extends Activity {
 			try {
 				final PackageInfo info = manager.getPackageInfo(appContext.getPackageName(), 0);
 				currentBuildNumber = info.versionCode;
-			} catch (final PackageManager.NameNotFoundException localNameNotFoundException) {
-				localNameNotFoundException.printStackTrace();
+			} catch (final PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
 			}
 		}
     	if (currentBuildNumber > storedBuildNumber) {
@@ -54,8 +54,8 @@ public final class AppVersion extends Activity {
 			try {
 				final PackageInfo info = manager.getPackageInfo(appContext.getPackageName(), 0);
 				str = info.versionName;
-			} catch (final PackageManager.NameNotFoundException localNameNotFoundException) {
-				localNameNotFoundException.printStackTrace();
+			} catch (final PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
 			}
 		}
 		return str;

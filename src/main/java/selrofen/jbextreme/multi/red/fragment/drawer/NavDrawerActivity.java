@@ -331,24 +331,24 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     {
     	Resources res = getResources();
 
-        final boolean hasAndroid19sCheckers = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
+        final boolean atLeastKitKat = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
 
         Window window = getWindow();
         ViewGroup decor = (ViewGroup) findViewById(android.R.id.content);
 
         // Needs a child under the content view, so this must run after setContentView.
-        View window_content = decor.getChildAt(0);
+        View contentView = decor.getChildAt(0);
 
         // the window background is a layer-list holding the window_background and statusbar_background layers
-        Drawable _window = window.getDecorView().getBackground();
-        Drawable _windowBg = hasAndroid19sCheckers ? findWindowLayer(_window, R.id.window_background, "window_background") : _window;
+        Drawable windowBackground = window.getDecorView().getBackground();
+        Drawable windowBackgroundLayer = atLeastKitKat ? findWindowLayer(windowBackground, R.id.window_background, "window_background") : windowBackground;
 
         // move the background from the window to the content view
         window.setBackgroundDrawable(null);
         // Below KitKat, the whole window background is moved unchanged.
-        setViewBackground(window_content, _windowBg);
+        setViewBackground(contentView, windowBackgroundLayer);
 
-        if (hasAndroid19sCheckers)
+        if (atLeastKitKat)
         {
             // getIdentifier returns 0 when the platform lacks the resource, so both lookups check
             // for a positive id.
@@ -366,7 +366,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                     ViewTreeObserver vto = actionBarContainer.getViewTreeObserver();
                     // Deferred until layout, because the container's top margin and the action bar
                     // height are only known then.
-                    vto.addOnGlobalLayoutListener(new StatusBarInserter(this, actionBarContainer, _window, decor, window_content));
+                    vto.addOnGlobalLayoutListener(new StatusBarInserter(this, actionBarContainer, windowBackground, decor, contentView));
                 }
 
             }
@@ -374,16 +374,16 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     }
     
     @SuppressWarnings("deprecation")
-	static void setViewBackground(View v, Drawable _bg) {
+	static void setViewBackground(View v, Drawable background) {
 
         // setBackground exists from JELLY_BEAN, and older versions need the deprecated call.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
-            v.setBackgroundDrawable(_bg);
+            v.setBackgroundDrawable(background);
         }
         else
         {
-            v.setBackground(_bg);
+            v.setBackground(background);
         }
     }
     
@@ -392,12 +392,12 @@ public abstract class NavDrawerActivity extends FragmentActivity {
      * name "window_background": Window background must have layer with
      * android:id="@+id/window_background".
      */
-    static Drawable findWindowLayer(Drawable _bg, int id, String name) {
-        if (!(_bg instanceof LayerDrawable)) {
+    static Drawable findWindowLayer(Drawable background, int id, String name) {
+        if (!(background instanceof LayerDrawable)) {
             throw new IllegalStateException("Window background must be a LayerDrawable.");
         }
-        LayerDrawable _wbg = (LayerDrawable)_bg;
-        Drawable layer = _wbg.findDrawableByLayerId(id);
+        LayerDrawable layers = (LayerDrawable)background;
+        Drawable layer = layers.findDrawableByLayerId(id);
         if (layer == null)
         {
           throw new IllegalStateException(String.format("Window background must have layer with android:id=\"@+id/%s\"", name));
