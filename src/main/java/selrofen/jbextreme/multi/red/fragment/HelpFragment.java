@@ -30,7 +30,7 @@ public final class HelpFragment extends Fragment {
      * Public. After the card setup it holds the last key, "tsf". Header and expand card read it
      * when built, so each section sets it before its header.
      */
-    public String currentTheme;
+    public String launcherName;
 
     @Override
     public final void c() {
@@ -62,10 +62,10 @@ public final class HelpFragment extends Fragment {
     public final void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        currentTheme = "action";
+        launcherName = "action";
         a_2 card = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         // Every section calls e() on its header before adding it to the card.
         mainCardHeader.e();
         card.a(mainCardHeader);
@@ -81,17 +81,17 @@ public final class HelpFragment extends Fragment {
         // with the same suffix as the view id.
         titleView.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaction));
 
-        // Header and expand card are both built from currentTheme, so within a section they share
+        // Header and expand card are both built from launcherName, so within a section they share
         // one key.
-        card.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        card.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewAction = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_action);
         cardViewAction.setCard(card);
 
-        currentTheme = "adw";
+        launcherName = "adw";
         a_2 cardadw = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderadw.e();
         cardadw.a(mainCardHeaderadw);
 
@@ -102,16 +102,16 @@ public final class HelpFragment extends Fragment {
         TextView titleViewadw = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionadw);
         titleViewadw.setText(a(selrofen.jbextreme.multi.red.R.string.aboutadw));
 
-        currentTheme = "adw";
-        cardadw.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "adw";
+        cardadw.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewadw = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_adw);
         cardViewadw.setCard(cardadw);
 
-        currentTheme = "apex";
+        launcherName = "apex";
         a_2 cardapex = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderapex.e();
         cardapex.a(mainCardHeaderapex);
 
@@ -122,14 +122,14 @@ public final class HelpFragment extends Fragment {
         TextView titleViewapex = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionapex);
         titleViewapex.setText(a(selrofen.jbextreme.multi.red.R.string.aboutapex));
 
-        cardapex.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardapex.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
         CardView cardViewapex = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_apex);
         cardViewapex.setCard(cardapex);
         
-        currentTheme = "atom";
+        launcherName = "atom";
         a_2 cardatom = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderatom.e();
         cardatom.a(mainCardHeaderatom);
 
@@ -140,15 +140,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewatom = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionatom);
         titleViewatom.setText(a(selrofen.jbextreme.multi.red.R.string.aboutatom));
 
-        cardatom.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardatom.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewatom = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_atom);
         cardViewatom.setCard(cardatom);
         
-        currentTheme = "aviate";
+        launcherName = "aviate";
         a_2 cardaviate = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderaviate.e();
         cardaviate.a(mainCardHeaderaviate);
 
@@ -159,15 +159,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewaviate = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaviate);
         titleViewaviate.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaviate));
 
-        cardaviate.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardaviate.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewaviate = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_aviate);
         cardViewaviate.setCard(cardaviate);
         
-        currentTheme = "go";
+        launcherName = "go";
         a_2 cardgo = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
 
         mainCardHeadergo.e();
         cardgo.a(mainCardHeadergo);
@@ -179,16 +179,16 @@ public final class HelpFragment extends Fragment {
         TextView titleViewgo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiongo);
         titleViewgo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutgo));
 
-        currentTheme = "go";
-        cardgo.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "go";
+        cardgo.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewgo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_go);
         cardViewgo.setCard(cardgo);
         
-        currentTheme = "inspire";
+        launcherName = "inspire";
         a_2 cardinspire = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
 
         mainCardHeaderinspire.e();
         cardinspire.a(mainCardHeaderinspire);
@@ -200,17 +200,17 @@ public final class HelpFragment extends Fragment {
         TextView titleViewinspire = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptioninspire);
         titleViewinspire.setText(a(selrofen.jbextreme.multi.red.R.string.aboutinspire));
 
-        currentTheme = "inspire";
-        cardinspire.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "inspire";
+        cardinspire.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewinspire = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_inspire);
         cardViewinspire.setCard(cardinspire);
         
         // The key, view ids and strings all use "kklauncher", but the drawable is kk_launcher.
-        currentTheme = "kklauncher";
+        launcherName = "kklauncher";
         a_2 cardkklauncher = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderkklauncher.e();
         cardkklauncher.a(mainCardHeaderkklauncher);
 
@@ -221,16 +221,16 @@ public final class HelpFragment extends Fragment {
         TextView titleViewkklauncher = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionkklauncher);
         titleViewkklauncher.setText(a(selrofen.jbextreme.multi.red.R.string.aboutkklauncher));
 
-        currentTheme = "kklauncher";
-        cardkklauncher.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "kklauncher";
+        cardkklauncher.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewkklauncher = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_kklauncher);
         cardViewkklauncher.setCard(cardkklauncher);
         
-        currentTheme = "lucid";
+        launcherName = "lucid";
         a_2 cardlucid = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderlucid.e();
         cardlucid.a(mainCardHeaderlucid);
 
@@ -241,15 +241,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewlucid = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionlucid);
         titleViewlucid.setText(a(selrofen.jbextreme.multi.red.R.string.aboutlucid));
 
-        cardlucid.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardlucid.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewlucid = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_lucid);
         cardViewlucid.setCard(cardlucid);
         
-        currentTheme = "next";
+        launcherName = "next";
         a_2 cardnext = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadernext.e();
         cardnext.a(mainCardHeadernext);
 
@@ -260,17 +260,17 @@ public final class HelpFragment extends Fragment {
         TextView titleViewnext = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnext);
         titleViewnext.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnext));
 
-        cardnext.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnext.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewnext = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_next);
         cardViewnext.setCard(cardnext);
         
         // The cards get the key "ninelauncher", while the view ids and strings use the suffix
         // "nine" and the drawable nine_launcher.
-        currentTheme = "ninelauncher";
+        launcherName = "ninelauncher";
         a_2 cardnine = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadernine.e();
         cardnine.a(mainCardHeadernine);
 
@@ -281,15 +281,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewnine = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnine);
         titleViewnine.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnine));
 
-        cardnine.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnine.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewnine = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nine);
         cardViewnine.setCard(cardnine);
         
-        currentTheme = "nova";
+        launcherName = "nova";
         a_2 cardnova = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadernova.e();
         cardnova.a(mainCardHeadernova);
 
@@ -300,15 +300,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewnova = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnova);
         titleViewnova.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnova));
 
-        cardnova.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnova.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewnova = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nova);
         cardViewnova.setCard(cardnova);
         
-        currentTheme = "smart";
+        launcherName = "smart";
         a_2 cardsmart = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadersmart.e();
         cardsmart.a(mainCardHeadersmart);
 
@@ -319,15 +319,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewsmart = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsmart);
         titleViewsmart.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsmart));
 
-        cardsmart.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsmart.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewsmart = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_smart);
         cardViewsmart.setCard(cardsmart);
         
-        currentTheme = "solo";
+        launcherName = "solo";
         a_2 cardsolo = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadersolo.e();
         cardsolo.a(mainCardHeadersolo);
 
@@ -338,17 +338,17 @@ public final class HelpFragment extends Fragment {
         TextView titleViewsolo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsolo);
         titleViewsolo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsolo));
 
-        cardsolo.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsolo.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewsolo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_solo);
         cardViewsolo.setCard(cardsolo);
         
-        // Last section. Its key, "tsf", stays in currentTheme afterwards, and its drawable is
+        // Last section. Its key, "tsf", stays in launcherName afterwards, and its drawable is
         // tsf_shell.
-        currentTheme = "tsf";
+        launcherName = "tsf";
         a_2 cardtsf = new a_2(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadertsf.e();
         cardtsf.a(mainCardHeadertsf);
 
@@ -359,7 +359,7 @@ public final class HelpFragment extends Fragment {
         TextView titleViewtsf = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiontsf);
         titleViewtsf.setText(a(selrofen.jbextreme.multi.red.R.string.abouttsf));
 
-        cardtsf.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardtsf.a(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewtsf = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_tsf);
         cardViewtsf.setCard(cardtsf);
