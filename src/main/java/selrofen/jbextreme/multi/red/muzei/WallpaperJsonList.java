@@ -8,13 +8,11 @@ import org.json.JSONObject;
 public final class WallpaperJsonList {
 
 	public final ArrayList wallpapers;
-	public static String sourceFile = "JSON.java";
 
 	public WallpaperJsonList(String json) throws JSONException {
 		super();
 		// A null argument throws before parsing, and malformed text throws JSONException.
 		JSONObject jsonObject = new JSONObject(json.toString());
-		new WallpaperJsonReader(this);
 		// Holds null when parseCategories meets any exception.
 		this.wallpapers = WallpaperJsonReader.parseCategories(jsonObject);
 	}
