@@ -28,16 +28,16 @@ import selrofen.jbextreme.multi.red.fragment.ContactFragment;
 import selrofen.jbextreme.multi.red.fragment.HelpFragment;
 import selrofen.jbextreme.multi.red.fragment.HomeFragment;
 import selrofen.jbextreme.multi.red.fragment.IconRequestFragment;
+import selrofen.jbextreme.multi.red.fragment.IconRequestListener;
 import selrofen.jbextreme.multi.red.fragment.IconsFragment;
 import selrofen.jbextreme.multi.red.fragment.LauncherThemesFragment;
 import selrofen.jbextreme.multi.red.fragment.LicenseFragment;
 import selrofen.jbextreme.multi.red.fragment.SettingsFragment;
-import selrofen.jbextreme.multi.red.fragment.TextSink;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullListener;
 import selrofen.jbextreme.multi.red.fragment.drawer.DrawerEntry;
-import selrofen.jbextreme.multi.red.fragment.drawer.DrawerState;
+import selrofen.jbextreme.multi.red.fragment.drawer.DrawerConfig;
 import selrofen.jbextreme.multi.red.fragment.drawer.DrawerItemAdapter;
 import selrofen.jbextreme.multi.red.fragment.drawer.HeaderItem;
 import selrofen.jbextreme.multi.red.fragment.drawer.IconItem;
@@ -69,14 +69,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends NavDrawerActivity
-implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelectionListener, CategoryListener {
+implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, WallpaperSelectionListener, CategoryListener {
 
     public ArrayList wallpapers;
     public static Handler mainHandler;
     boolean backPressedOnce;
     private ProgressDialog wallpaperProgress;
     public static WallpaperCategory wallpaperList;
-    private ProgressDialog dialog;
+    private ProgressDialog imageLoadDialog;
     private ProgressDialog savingDialog;
     private final String tag = "MainActivity";
     private final String listCacheKey = "list_cache";
@@ -92,7 +92,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         // Cleared on every creation: the category list counts as not loaded until
         // onCategoriesLoaded sets the flag again.
-        FlagSettings.setSecondFlag(false);
+        FlagSettings.setCategoriesLoaded(false);
 
         com.crashlytics.android.Crashlytics.start(this);
 
@@ -169,29 +169,27 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 if (cursor != null) {
                     cursor.moveToFirst();
                     Integer iconId = cursor.getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
-                    String idString = String.valueOf(iconId);
 
                     IconLauncher.selectIcon(this, iconId);
                 }
             } else {
-                Toast toast = Toast.makeText(this, "To select icons from search you need to choose \"Select Picture\" when changing icons on homescreen", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(this, "To select icons from search you need to choose \"Select Picture\" when changing icons on homescreen", Toast.LENGTH_LONG).show();
             }
         }
 
         // Reset on every incoming intent. It stays true only when this intent is
         // ACTION_SET_WALLPAPER, and picking mode only when it asks for an icon.
-        FlagSettings.setFourthFlag(false);
+        FlagSettings.setWallpaperPickMode(false);
         UiFlags.enabled = false;
 
         if( action != null){
             // Actions are compared ignoring case.
             if(action.equalsIgnoreCase(Intent.ACTION_SET_WALLPAPER)){
-                FlagSettings.setFourthFlag(true);
+                FlagSettings.setWallpaperPickMode(true);
 
                 // If categories are already loaded, the grid opens directly; otherwise they are
                 // downloaded and the progress dialog waits for onCategoriesLoaded.
-                if(FlagSettings.getSecondFlag()){
+                if(FlagSettings.isCategoriesLoaded()){
                     WallpaperFragment wallpaperFrag = new WallpaperFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
@@ -208,7 +206,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     if (ConnectionChecker.isConnected(this)) {
                         loadWallpaperManifest();
 
-                        FlagSettings.setThirdFlag(false);
+                        FlagSettings.setGridRequestServed(false);
 
                         wallpaperProgress = new ProgressDialog(this);
                         wallpaperProgress.setMessage("Initializing Wallpapers");
@@ -240,8 +238,6 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             if(action.equalsIgnoreCase(Intent.ACTION_GET_CONTENT) || action.equalsIgnoreCase(Intent.ACTION_PICK) || action.equalsIgnoreCase("org.adw.launcher.icons.ACTION_PICK_ICON")){
                 if(DocksStore.docks == null){
                     ModeFlags.enabled = true;
-                    boolean mode = ModeFlags.enabled;
-                    String prova = String.valueOf(mode);
 
                     fragmentManager.a()
                             .b(new IconsFragment(), "IconsFrag")
@@ -273,10 +269,10 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    public final DrawerState createConfig() {
+    public final DrawerConfig createConfig() {
         // The numeric ids are the values selectItem switches on. Headers have no id, so list
         // positions run one past item order.
-        DrawerEntry[] primaryItems = {
+        DrawerEntry[] leftItems = {
                 HeaderItem.createHeader("Header"),
                 IconItem.create(101, "Home", ThemeHelper.iconHome, this),
                 IconItem.create(102, "Apply", ThemeHelper.iconApply, this),
@@ -286,7 +282,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 IconItem.create(106, "Help", ThemeHelper.iconHelp, this)
         };
 
-        DrawerEntry[] items = {
+        DrawerEntry[] rightItems = {
                 HeaderItem.createHeader("Header"),
                 IconItem.create(201, "Contact", ThemeHelper.iconContact, this),
                 IconItem.create(202, "About", ThemeHelper.iconAbout, this),
@@ -296,19 +292,18 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 IconItem.create(206, "Comments", ThemeHelper.iconComments, this)
         };
 
-        // Each field below receives a resource id, not a count or position.
-        DrawerState config = new DrawerState();
-        config.sectionCount = R.layout.activity_drawer;
-        config.columnCount = R.id.drawer_layout;
-        config.rowCount = R.id.left_drawer;
-        config.selectedPosition = R.id.right_drawer;
-        config.primaryItems = primaryItems;
-        config.items = items;
-        config.pendingCount = R.drawable.app_drawer_shadow;
-        config.visibleCount = R.string.theme_title;
-        config.lastPosition = R.string.theme_title;
-        config.leftAdapter = new DrawerItemAdapter(this, primaryItems);
-        config.rightAdapter = new RightDrawerItemAdapter(this, items);
+        DrawerConfig config = new DrawerConfig();
+        config.layoutId = R.layout.activity_drawer;
+        config.drawerLayoutId = R.id.drawer_layout;
+        config.leftDrawerId = R.id.left_drawer;
+        config.rightDrawerId = R.id.right_drawer;
+        config.leftItems = leftItems;
+        config.rightItems = rightItems;
+        config.drawerShadow = R.drawable.app_drawer_shadow;
+        config.drawerOpenDescription = R.string.theme_title;
+        config.drawerCloseDescription = R.string.theme_title;
+        config.leftAdapter = new DrawerItemAdapter(this, leftItems);
+        config.rightAdapter = new RightDrawerItemAdapter(this, rightItems);
 
         return config;
     }
@@ -322,7 +317,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         switch (position) {
             case 101:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 HomeFragment homeFragment = new HomeFragment();
 
                 fragmentManager.a()
@@ -331,7 +326,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
                 break;
             case 102:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 LauncherThemesFragment launcherThemesFragment = new LauncherThemesFragment();
                 fragmentManager.a()
                         .b(launcherThemesFragment, "LauncherFrag")
@@ -341,9 +336,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 if (ConnectionChecker.isConnected(this)) {
                     // When the category list is not loaded yet, it is downloaded and the
                     // non-cancelable dialog blocks input until onCategoriesLoaded dismisses it.
-                    if (!FlagSettings.getSecondFlag()) {
+                    if (!FlagSettings.isCategoriesLoaded()) {
                         loadWallpaperManifest();
-                        FlagSettings.setThirdFlag(false);
+                        FlagSettings.setGridRequestServed(false);
                         wallpaperProgress = new ProgressDialog(this);
                         wallpaperProgress.setMessage("Initializing Wallpapers");
                         wallpaperProgress.setCancelable(false);
@@ -352,7 +347,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
                         WallpaperFragment wallpaperFrag = new WallpaperFragment();
                         Bundle bundle = new Bundle();
-                        // Needs wallpaperList to be non-null, which the second flag implies within
+                        // Needs wallpaperList to be non-null, which categoriesLoaded implies within
                         // this process.
                         bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
                         wallpaperFrag.e(bundle);
@@ -375,49 +370,49 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 }
                 break;
             case 104:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 IconsFragment iconFrag = new IconsFragment();
                 fragmentManager.a()
                         .b(iconFrag, "IconsFrag")
                         .b();
                 break;
             case 105:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 IconRequestFragment iconRequest = new IconRequestFragment();
                 fragmentManager.a()
                         .b(iconRequest, "IconRequestFrag")
                         .b();
                 break;
             case 106:
-                FlagSettings.setFirstFlag(false);
-                HelpFragment aboutFragment = new HelpFragment();
+                FlagSettings.setWallpaperOpen(false);
+                HelpFragment helpFragment = new HelpFragment();
                 fragmentManager.a()
-                        .b(aboutFragment, "HelpFrag")
+                        .b(helpFragment, "HelpFrag")
                         .b();
                 break;
             case 201:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 ContactFragment contactFragment = new ContactFragment();
                 fragmentManager.a()
                         .b(contactFragment, "ContactFrag")
                         .b();
                 break;
             case 202:
-                FlagSettings.setFirstFlag(false);
-                AboutFragment comingFragment = new AboutFragment();
+                FlagSettings.setWallpaperOpen(false);
+                AboutFragment aboutFragment = new AboutFragment();
                 fragmentManager.a()
-                        .b(comingFragment, "AboutFrag")
+                        .b(aboutFragment, "AboutFrag")
                         .b();
                 break;
             case 203:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 SettingsFragment settings = new SettingsFragment();
                 fragmentManager.a()
                         .b(settings, "SettingsFrag")
                         .b();
                 break;
             case 204:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 Intent rate = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + getPackageName()));
                 // Without an app for the market: scheme, ActivityNotFoundException is caught and
                 // only a toast is shown.
@@ -428,7 +423,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 }
                 break;
             case 205:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 Intent more = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.authorName)));
                 try {
                     startActivity(more);
@@ -437,7 +432,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 }
                 break;
             case 206:
-                FlagSettings.setFirstFlag(false);
+                FlagSettings.setWallpaperOpen(false);
                 Intent comments = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_comments)));
                 try {
                     startActivity(comments);
@@ -464,11 +459,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
     @Override
     public void onBackPressed() {
-        // While the first flag is set, Back rebuilds the wallpaper grid instead of leaving, and
+        // While a full wallpaper is open, Back rebuilds the wallpaper grid instead of leaving, and
         // then clears the flag.
-        if (FlagSettings.getFirstFlag()) {
+        if (FlagSettings.isWallpaperOpen()) {
             refresh();
-            FlagSettings.setFirstFlag(false);
+            FlagSettings.setWallpaperOpen(false);
         } else {
             // Back must be pressed twice within 2000 ms to leave. The runnable clears the flag
             // after that window.
@@ -570,21 +565,21 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         wallpaperList = (WallpaperCategory) this.wallpapers.get(0);
 
-        // The second flag means the category list is loaded. selectItem and handleIntent then open
-        // the wallpaper grid straight from wallpaperList instead of downloading again.
-        FlagSettings.setSecondFlag(true);
+        // From now on selectItem and handleIntent open the wallpaper grid straight from
+        // wallpaperList instead of downloading again.
+        FlagSettings.setCategoriesLoaded(true);
 
-        // The third flag is cleared only just before a "Initializing Wallpapers" dialog is shown.
+        // gridRequestServed is cleared only just before a "Initializing Wallpapers" dialog is shown.
         // So the dismiss and fragment switch happen once per user request. A download started only
         // by onCreate does not open the grid on its own while the flag is set.
-        if (!FlagSettings.getThirdFlag()) {
+        if (!FlagSettings.isGridRequestServed()) {
             // Dismissing a dialog whose activity is finishing is skipped, and so is the dialog of an
             // earlier instance (recreated while loading), which this one never had.
             if (wallpaperProgress != null && !this.isFinishing()) {
                 wallpaperProgress.dismiss();
             }
 
-            FlagSettings.setThirdFlag(true);
+            FlagSettings.setGridRequestServed(true);
 
             WallpaperFragment wallpaperFrag = new WallpaperFragment();
             Bundle bundle = new Bundle();
@@ -640,7 +635,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    public final void onUrisReady(List o){
+    public final void onUrisReady(List uris){
         // The crop dialog is looked up by the tag onCropStarted used. If it is gone, the crop
         // still starts.
         WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) fragmentManager.a("DIALOG_CROP");
@@ -648,32 +643,26 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             wallpaperCropDialog.progressDialog.dismiss();
         }
 
-        List list = o;
         // The list holds two Uris, the source image first and the crop output second, or none
         // when writing failed (the task has already said so).
-        if (list.isEmpty()) {
+        if (uris.isEmpty()) {
             return;
         }
-        Uri uri = (Uri)list.get(0);
-        Uri uri1 = (Uri)list.get(1);
-        CropIntentBuilder builder = new CropIntentBuilder(uri);
-        builder.intent.putExtra("output", uri1);
-        int i = GridDefaults.width;
-        int j = GridDefaults.height;
+        Uri source = (Uri)uris.get(0);
+        Uri output = (Uri)uris.get(1);
+        CropIntentBuilder builder = new CropIntentBuilder(source);
+        builder.intent.putExtra("output", output);
         // Aspect ratio and maximum size both come from the same crop width and height.
-        builder.intent.putExtra("aspect_x", i);
-        builder.intent.putExtra("aspect_y", j);
-        int k = GridDefaults.width;
-        int l = GridDefaults.height;
-        builder.intent.putExtra("max_x", k);
-        builder.intent.putExtra("max_y", l);
+        builder.intent.putExtra("aspect_x", GridDefaults.width);
+        builder.intent.putExtra("aspect_y", GridDefaults.height);
+        builder.intent.putExtra("max_x", GridDefaults.width);
+        builder.intent.putExtra("max_y", GridDefaults.height);
         builder.intent.setClass(this, CropImageActivity.class);
-        Intent intent = builder.intent;
-        startActivityForResult(intent, 6709);
+        startActivityForResult(builder.intent, 6709);
     }
 
     @Override
-    public final void refresh2() {
+    public final void onIconRequestStarted() {
         IconSendDialog iconSendDialog = new IconSendDialog();
         iconSendDialog.a(fragmentManager, "DIALOG_ICON");
         if(iconSendDialog.f != null){
@@ -682,8 +671,8 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
 
     @Override
-    public final void appendInfo(StringBuilder sb){
-        // The dialog is found by the tag refresh2 used, so the two methods must keep the same tag.
+    public final void onIconRequestReady(StringBuilder sb){
+        // The dialog is found by the tag onIconRequestStarted used, so the two methods must keep the same tag.
         IconSendDialog iconSendDialog = (IconSendDialog)fragmentManager.a("DIALOG_ICON");
         if(iconSendDialog != null){
             iconSendDialog.progressDialog.dismiss();
@@ -732,24 +721,24 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     }
     @Override
     public final void onImageLoadStarted(){
-        dialog = new ProgressDialog(this);
-        dialog.setMessage("Grabbing Wall From Cloud");
+        imageLoadDialog = new ProgressDialog(this);
+        imageLoadDialog.setMessage("Grabbing Wall From Cloud");
         // Horizontal style shows a 0 to 100 percent bar, fed by onProgress.
-        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        dialog.setProgress(0);
-        dialog.setCancelable(false);
-        dialog.show();
+        imageLoadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        imageLoadDialog.setProgress(0);
+        imageLoadDialog.setCancelable(false);
+        imageLoadDialog.show();
     }
     @Override
     public final void onProgress(int index, int total){
         // Float division keeps fractions before rounding: index 3 of total 8 gives 37.5, which
         // rounds to 38. With total 0 the quotient is NaN (rounds to 0) or Infinity (rounds to
-        // Integer.MAX_VALUE). The dialog field must already be set by onImageLoadStarted.
+        // Integer.MAX_VALUE). The imageLoadDialog field must already be set by onImageLoadStarted.
         int progress = Math.round(100f * index/total);
-        dialog.setProgress(progress);
+        imageLoadDialog.setProgress(progress);
     }
     @Override
     public final void onImageLoaded(){
-        dialog.dismiss();
+        imageLoadDialog.dismiss();
     }
 }

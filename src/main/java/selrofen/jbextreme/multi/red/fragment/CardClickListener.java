@@ -9,8 +9,8 @@ final class CardClickListener implements OnCardClickListener {
 	
 	final LauncherThemesFragment owner;
 
-	CardClickListener(LauncherThemesFragment th) {
-		owner = th;
+	CardClickListener(LauncherThemesFragment fragment) {
+		owner = fragment;
 	}
 	
 	@Override

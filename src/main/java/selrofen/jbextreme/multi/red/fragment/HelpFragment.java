@@ -30,7 +30,7 @@ public final class HelpFragment extends Fragment {
      * Public. After the card setup it holds the last key, "tsf". Header and expand card read it
      * when built, so each section sets it before its header.
      */
-    public String currentTheme;
+    public String launcherName;
 
     @Override
     public final void c() {
@@ -62,11 +62,10 @@ public final class HelpFragment extends Fragment {
     public final void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
 
-        // The parentheses change nothing; this is the same as the plain assignments below.
-        currentTheme = ("action");
+        launcherName = "action";
         Card card = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         // Every section shows its header's expand button before adding the header to the card.
         mainCardHeader.setButtonExpandVisible(true);
         card.addCardHeader(mainCardHeader);
@@ -80,17 +79,17 @@ public final class HelpFragment extends Fragment {
         // with the same suffix as the view id.
         titleView.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaction));
 
-        // Header and expand card are both built from currentTheme, so within a section they share
+        // Header and expand card are both built from launcherName, so within a section they share
         // one key.
-        card.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        card.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewAction = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_action);
         cardViewAction.setCard(card);
 
-        currentTheme = "adw";
+        launcherName = "adw";
         Card cardadw = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderadw.setButtonExpandVisible(true);
         cardadw.addCardHeader(mainCardHeaderadw);
 
@@ -101,16 +100,16 @@ public final class HelpFragment extends Fragment {
         TextView titleViewadw = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionadw);
         titleViewadw.setText(a(selrofen.jbextreme.multi.red.R.string.aboutadw));
 
-        currentTheme = "adw";
-        cardadw.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "adw";
+        cardadw.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewadw = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_adw);
         cardViewadw.setCard(cardadw);
 
-        currentTheme = "apex";
+        launcherName = "apex";
         Card cardapex = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderapex.setButtonExpandVisible(true);
         cardapex.addCardHeader(mainCardHeaderapex);
 
@@ -121,14 +120,14 @@ public final class HelpFragment extends Fragment {
         TextView titleViewapex = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionapex);
         titleViewapex.setText(a(selrofen.jbextreme.multi.red.R.string.aboutapex));
 
-        cardapex.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardapex.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
         CardView cardViewapex = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_apex);
         cardViewapex.setCard(cardapex);
         
-        currentTheme = "atom";
+        launcherName = "atom";
         Card cardatom = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderatom.setButtonExpandVisible(true);
         cardatom.addCardHeader(mainCardHeaderatom);
 
@@ -139,15 +138,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewatom = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionatom);
         titleViewatom.setText(a(selrofen.jbextreme.multi.red.R.string.aboutatom));
 
-        cardatom.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardatom.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewatom = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_atom);
         cardViewatom.setCard(cardatom);
         
-        currentTheme = "aviate";
+        launcherName = "aviate";
         Card cardaviate = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderaviate.setButtonExpandVisible(true);
         cardaviate.addCardHeader(mainCardHeaderaviate);
 
@@ -158,15 +157,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewaviate = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaviate);
         titleViewaviate.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaviate));
 
-        cardaviate.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardaviate.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewaviate = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_aviate);
         cardViewaviate.setCard(cardaviate);
         
-        currentTheme = "go";
+        launcherName = "go";
         Card cardgo = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
 
         mainCardHeadergo.setButtonExpandVisible(true);
         cardgo.addCardHeader(mainCardHeadergo);
@@ -178,16 +177,16 @@ public final class HelpFragment extends Fragment {
         TextView titleViewgo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiongo);
         titleViewgo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutgo));
 
-        currentTheme = "go";
-        cardgo.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "go";
+        cardgo.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewgo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_go);
         cardViewgo.setCard(cardgo);
         
-        currentTheme = "inspire";
+        launcherName = "inspire";
         Card cardinspire = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
 
         mainCardHeaderinspire.setButtonExpandVisible(true);
         cardinspire.addCardHeader(mainCardHeaderinspire);
@@ -199,17 +198,17 @@ public final class HelpFragment extends Fragment {
         TextView titleViewinspire = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptioninspire);
         titleViewinspire.setText(a(selrofen.jbextreme.multi.red.R.string.aboutinspire));
 
-        currentTheme = "inspire";
-        cardinspire.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "inspire";
+        cardinspire.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewinspire = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_inspire);
         cardViewinspire.setCard(cardinspire);
         
         // The key, view ids and strings all use "kklauncher", but the drawable is kk_launcher.
-        currentTheme = "kklauncher";
+        launcherName = "kklauncher";
         Card cardkklauncher = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderkklauncher.setButtonExpandVisible(true);
         cardkklauncher.addCardHeader(mainCardHeaderkklauncher);
 
@@ -220,16 +219,16 @@ public final class HelpFragment extends Fragment {
         TextView titleViewkklauncher = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionkklauncher);
         titleViewkklauncher.setText(a(selrofen.jbextreme.multi.red.R.string.aboutkklauncher));
 
-        currentTheme = "kklauncher";
-        cardkklauncher.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        launcherName = "kklauncher";
+        cardkklauncher.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewkklauncher = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_kklauncher);
         cardViewkklauncher.setCard(cardkklauncher);
         
-        currentTheme = "lucid";
+        launcherName = "lucid";
         Card cardlucid = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeaderlucid.setButtonExpandVisible(true);
         cardlucid.addCardHeader(mainCardHeaderlucid);
 
@@ -240,15 +239,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewlucid = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionlucid);
         titleViewlucid.setText(a(selrofen.jbextreme.multi.red.R.string.aboutlucid));
 
-        cardlucid.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardlucid.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewlucid = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_lucid);
         cardViewlucid.setCard(cardlucid);
         
-        currentTheme = "next";
+        launcherName = "next";
         Card cardnext = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadernext.setButtonExpandVisible(true);
         cardnext.addCardHeader(mainCardHeadernext);
 
@@ -259,17 +258,17 @@ public final class HelpFragment extends Fragment {
         TextView titleViewnext = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnext);
         titleViewnext.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnext));
 
-        cardnext.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnext.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewnext = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_next);
         cardViewnext.setCard(cardnext);
         
         // The cards get the key "ninelauncher", while the view ids and strings use the suffix
         // "nine" and the drawable nine_launcher.
-        currentTheme = "ninelauncher";
+        launcherName = "ninelauncher";
         Card cardnine = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadernine.setButtonExpandVisible(true);
         cardnine.addCardHeader(mainCardHeadernine);
 
@@ -280,15 +279,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewnine = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnine);
         titleViewnine.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnine));
 
-        cardnine.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnine.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewnine = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nine);
         cardViewnine.setCard(cardnine);
         
-        currentTheme = "nova";
+        launcherName = "nova";
         Card cardnova = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadernova.setButtonExpandVisible(true);
         cardnova.addCardHeader(mainCardHeadernova);
 
@@ -299,15 +298,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewnova = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnova);
         titleViewnova.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnova));
 
-        cardnova.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnova.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewnova = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nova);
         cardViewnova.setCard(cardnova);
         
-        currentTheme = "smart";
+        launcherName = "smart";
         Card cardsmart = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadersmart.setButtonExpandVisible(true);
         cardsmart.addCardHeader(mainCardHeadersmart);
 
@@ -318,15 +317,15 @@ public final class HelpFragment extends Fragment {
         TextView titleViewsmart = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsmart);
         titleViewsmart.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsmart));
 
-        cardsmart.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsmart.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewsmart = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_smart);
         cardViewsmart.setCard(cardsmart);
         
-        currentTheme = "solo";
+        launcherName = "solo";
         Card cardsolo = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadersolo.setButtonExpandVisible(true);
         cardsolo.addCardHeader(mainCardHeadersolo);
 
@@ -337,17 +336,17 @@ public final class HelpFragment extends Fragment {
         TextView titleViewsolo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsolo);
         titleViewsolo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsolo));
 
-        cardsolo.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsolo.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewsolo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_solo);
         cardViewsolo.setCard(cardsolo);
         
-        // Last section. Its key, "tsf", stays in currentTheme afterwards, and its drawable is
+        // Last section. Its key, "tsf", stays in launcherName afterwards, and its drawable is
         // tsf_shell.
-        currentTheme = "tsf";
+        launcherName = "tsf";
         Card cardtsf = new Card(this.C.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.C.getApplicationContext(), launcherName);
         mainCardHeadertsf.setButtonExpandVisible(true);
         cardtsf.addCardHeader(mainCardHeadertsf);
 
@@ -358,7 +357,7 @@ public final class HelpFragment extends Fragment {
         TextView titleViewtsf = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiontsf);
         titleViewtsf.setText(a(selrofen.jbextreme.multi.red.R.string.abouttsf));
 
-        cardtsf.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardtsf.addCardExpand(new LauncherExpandCard(this.C.getApplicationContext(), launcherName));
 
         CardView cardViewtsf = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_tsf);
         cardViewtsf.setCard(cardtsf);

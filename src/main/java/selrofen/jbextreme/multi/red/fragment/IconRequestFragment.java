@@ -50,7 +50,7 @@ public final class IconRequestFragment extends Fragment {
     CardListView cardListView;
     ActionMode actionMode;
     IconEntry lastEntry;
-    TextSink host;
+    IconRequestListener host;
     ArrayList items = new ArrayList();
     ArrayList fetchedEntries = new ArrayList();
 
@@ -107,7 +107,7 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        host = (TextSink) activity;
+        host = (IconRequestListener) activity;
     }
 
     @Override

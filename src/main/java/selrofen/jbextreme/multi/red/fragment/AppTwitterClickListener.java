@@ -8,24 +8,26 @@ import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import com.google.analytics.tracking.android.MapBuilder;
 
-final class GplusClickListener implements View.OnClickListener {
+final class AppTwitterClickListener implements View.OnClickListener {
 
     final ContactFragment fragment;
-    GplusClickListener(ContactFragment fragment) {this.fragment = fragment;}
+
+    AppTwitterClickListener(ContactFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
     public final void onClick(View v) {
-
         // Build and send an Event.
         ThemeApp.getTracker().send(MapBuilder
-                .createEvent("ui_action", "button_press", "visit_gplus", null)
+                .createEvent("ui_action", "button_press", "visit_twitter", null)
                 .build());
-        // The click is counted before this block. If no app can show app_gplus, the
-        // RuntimeException is printed and the click does nothing visible.
+        // The event is sent even when this fails. No handler for app_twitter raises a
+        // RuntimeException, which is printed and swallowed here.
         try {
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(
-                            this.fragment.a(R.string.app_gplus)));
+                            this.fragment.a(R.string.app_twitter)));
             fragment.a(i);
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -8,11 +8,11 @@ import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import com.google.analytics.tracking.android.MapBuilder;
 
-final class TwitterClickListener2 implements View.OnClickListener {
+final class AppBlogClickListener implements View.OnClickListener {
 
     final ContactFragment fragment;
 
-    TwitterClickListener2(ContactFragment fragment) {
+    AppBlogClickListener(ContactFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,14 +20,14 @@ final class TwitterClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Build and send an Event.
         ThemeApp.getTracker().send(MapBuilder
-                .createEvent("ui_action", "button_press", "visit_twitter", null)
+                .createEvent("ui_action", "button_press", "visit_blog", null)
                 .build());
-        // The event is sent even when this fails. No handler for app_twitter raises a
-        // RuntimeException, which is printed and swallowed here.
+        // The event precedes this block, so failed opens are logged too. A missing handler for
+        // app_blog throws a RuntimeException, which is printed and ignored.
         try {
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(
-                            this.fragment.a(R.string.app_twitter)));
+                            this.fragment.a(R.string.app_blog)));
             fragment.a(i);
         } catch (RuntimeException e) {
             e.printStackTrace();
