@@ -28,7 +28,7 @@ import selrofen.jbextreme.multi.red.fragment.ContactFragment;
 import selrofen.jbextreme.multi.red.fragment.HelpFragment;
 import selrofen.jbextreme.multi.red.fragment.HomeFragment;
 import selrofen.jbextreme.multi.red.fragment.IconRequestFragment;
-import selrofen.jbextreme.multi.red.fragment.IconRequestListener;
+import selrofen.jbextreme.multi.red.fragment.TextSink;
 import selrofen.jbextreme.multi.red.fragment.IconsFragment;
 import selrofen.jbextreme.multi.red.fragment.LauncherThemesFragment;
 import selrofen.jbextreme.multi.red.fragment.LicenseFragment;
@@ -37,7 +37,7 @@ import selrofen.jbextreme.multi.red.fragment.WallpaperFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullListener;
 import selrofen.jbextreme.multi.red.fragment.drawer.DrawerEntry;
-import selrofen.jbextreme.multi.red.fragment.drawer.DrawerConfig;
+import selrofen.jbextreme.multi.red.fragment.drawer.DrawerState;
 import selrofen.jbextreme.multi.red.fragment.drawer.DrawerItemAdapter;
 import selrofen.jbextreme.multi.red.fragment.drawer.HeaderItem;
 import selrofen.jbextreme.multi.red.fragment.drawer.IconItem;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends NavDrawerActivity
-implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, WallpaperSelectionListener, CategoryListener {
+implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelectionListener, CategoryListener {
 
     public ArrayList wallpapers;
     public static Handler mainHandler;
@@ -269,7 +269,7 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
     }
 
     @Override
-    public final DrawerConfig createConfig() {
+    public final DrawerState createConfig() {
         // The numeric ids are the values selectItem switches on. Headers have no id, so list
         // positions run one past item order.
         DrawerEntry[] leftItems = {
@@ -292,7 +292,7 @@ implements ThemeChangeListener, IconRequestListener, WallpaperFullListener, Wall
                 IconItem.create(206, "Comments", ThemeHelper.iconComments, this)
         };
 
-        DrawerConfig config = new DrawerConfig();
+        DrawerState config = new DrawerState();
         config.layoutId = R.layout.activity_drawer;
         config.drawerLayoutId = R.id.drawer_layout;
         config.leftDrawerId = R.id.left_drawer;

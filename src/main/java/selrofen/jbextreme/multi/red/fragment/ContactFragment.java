@@ -59,7 +59,7 @@ public final class ContactFragment extends Fragment {
         // socialButton is reused for each button and ends up holding only the blog button.
         // Listeners belong to their views, so the earlier buttons keep theirs.
         socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.gplus);
-        socialButton.setOnClickListener(new AppGplusClickListener(this));
+        socialButton.setOnClickListener(new GplusClickListener(this));
 
         socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.twitter);
         socialButton.setOnClickListener(new AppTwitterClickListener(this));

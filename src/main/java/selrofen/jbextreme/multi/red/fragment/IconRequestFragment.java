@@ -50,7 +50,7 @@ public final class IconRequestFragment extends Fragment {
     CardListView cardListView;
     ActionMode actionMode;
     IconEntry lastEntry;
-    IconRequestListener host;
+    TextSink host;
     ArrayList items = new ArrayList();
     ArrayList fetchedEntries = new ArrayList();
 
@@ -107,7 +107,7 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        host = (IconRequestListener) activity;
+        host = (TextSink) activity;
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
     public ListView rightDrawerList;
 
     @SuppressWarnings("WeakerAccess")
-    DrawerConfig config;
+    DrawerState config;
 
     ActionBarDrawerToggle drawerToggle;
 
@@ -52,7 +52,7 @@ public abstract class NavDrawerActivity extends FragmentActivity {
 
     float lastTranslation = 0f;
 
-    public abstract DrawerConfig createConfig();
+    public abstract DrawerState createConfig();
 
     public abstract void selectItem(int position);
 

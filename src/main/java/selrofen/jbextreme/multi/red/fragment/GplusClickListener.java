@@ -8,10 +8,10 @@ import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 import com.google.analytics.tracking.android.MapBuilder;
 
-final class AppGplusClickListener implements View.OnClickListener {
+final class GplusClickListener implements View.OnClickListener {
 
     final ContactFragment fragment;
-    AppGplusClickListener(ContactFragment fragment) {this.fragment = fragment;}
+    GplusClickListener(ContactFragment fragment) {this.fragment = fragment;}
 
     @Override
     public final void onClick(View v) {

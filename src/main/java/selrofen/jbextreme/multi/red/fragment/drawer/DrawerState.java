@@ -5,7 +5,7 @@ import android.widget.BaseAdapter;
 /**
  * State for drawer configuration.
  */
-public final class DrawerConfig {
+public final class DrawerState {
 
     /**
      * These are public mutable fields with no checks. The items arrays stay null until something
