@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
     /** getActivity() */
-    public s C;
+    public FragmentActivity C;
     /** getFragmentManager() */
-    public z B;
+    public FragmentManagerImpl B;
     /** getView() */
     public View R;
     /** getArguments() */
@@ -28,8 +28,8 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        C = (s) activity;
-        B = new z(getFragmentManager());
+        C = (FragmentActivity) activity;
+        B = new FragmentManagerImpl(getFragmentManager());
         q = getArguments();
         a(activity);
     }
@@ -171,8 +171,8 @@ public class Fragment extends android.app.Fragment {
     }
 
     /** getChildFragmentManager */
-    public final z g() {
-        return new z(getChildFragmentManager());
+    public final FragmentManagerImpl g() {
+        return new FragmentManagerImpl(getChildFragmentManager());
     }
 
     /** setRetainInstance(true) */

@@ -1,5 +1,10 @@
-// Stand-in for support-v4 FragmentActivity under its full name: the same class as s.
+// Stand-in for support-v4 FragmentActivity: a plain android.app.Activity whose fragment manager
+// (mFragments, getSupportFragmentManager) hands on to the framework's getFragmentManager().
 package android.support.v4.app;
 
-public class FragmentActivity extends s {
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    /** getSupportFragmentManager(); ready from construction on (MainActivity reads it in a field initializer) */
+    public FragmentManagerImpl mFragments = new FragmentManagerImpl(this);
 }

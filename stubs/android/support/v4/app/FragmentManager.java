@@ -1,5 +1,5 @@
-// Stand-in for support-v4 FragmentManager: the base of y and z, holding the framework
-// android.app.FragmentManager they hand on to.
+// Stand-in for support-v4 FragmentManager: hands on to the framework android.app.FragmentManager
+// it holds.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -25,5 +25,15 @@ public abstract class FragmentManager {
         } catch (IllegalStateException e) {
             // inside another transaction or off the main thread: the queued commit runs later
         }
+    }
+
+    /** beginTransaction */
+    public FragmentTransaction a() {
+        return new FragmentTransaction(framework());
+    }
+
+    /** findFragmentByTag */
+    public Fragment a(String tag) {
+        return (Fragment) framework().findFragmentByTag(tag);
     }
 }

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
@@ -81,7 +81,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     private final String tag = "MainActivity";
     private final String listCacheKey = "list_cache";
     public static Activity currentActivity;
-    y fragmentManager = b_3;
+    FragmentManager fragmentManager = mFragments;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

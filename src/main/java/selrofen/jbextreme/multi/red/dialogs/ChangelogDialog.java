@@ -3,7 +3,7 @@ package selrofen.jbextreme.multi.red.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -18,7 +18,7 @@ import selrofen.jbextreme.multi.red.util.DisplayUtils;
 /**
  * Shows the app version text and, when R.integer.changelogicons is 0, a grid of icons below it.
  */
-public final class ChangelogDialog extends o {
+public final class ChangelogDialog extends DialogFragment {
     
     final String tag = "ChangelogDialog";
 
@@ -34,7 +34,7 @@ public final class ChangelogDialog extends o {
 
     public IconGridLoader iconLoader;
 
-    @Override // android.support.v4.app.o
+    @Override // android.support.v4.app.DialogFragment
     public final Dialog b() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
         

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +18,7 @@ import selrofen.jbextreme.multi.red.util.DisplayUtils;
 /**
  * Shows one icon with its name at a size chosen from the screen size and density bucket.
  */
-public final class IconDialog extends o {
+public final class IconDialog extends DialogFragment {
     
     private Activity activity = MainActivity.currentActivity;
     

@@ -2,12 +2,12 @@ package selrofen.jbextreme.multi.red.dialogs;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 
 /**
  * A spinner shown while icons are prepared for sending.
  */
-public final class IconSendDialog extends o {
+public final class IconSendDialog extends DialogFragment {
     public ProgressDialog progressDialog;
     
     @Override 

@@ -3,7 +3,7 @@ package selrofen.jbextreme.multi.red.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import selrofen.jbextreme.multi.red.R;
 /**
  * Asks whether to visit an app's Play Store page, showing its icon, a title and the app name.
  */
-public class LauncherDialog extends o {
+public class LauncherDialog extends DialogFragment {
     
     public Activity activity;
     

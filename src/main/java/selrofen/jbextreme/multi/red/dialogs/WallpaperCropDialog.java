@@ -2,12 +2,12 @@ package selrofen.jbextreme.multi.red.dialogs;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 
 /**
  * A spinner shown while a wallpaper is prepared for cropping.
  */
-public final class WallpaperCropDialog extends o {
+public final class WallpaperCropDialog extends DialogFragment {
     public ProgressDialog progressDialog;
     
     @Override 

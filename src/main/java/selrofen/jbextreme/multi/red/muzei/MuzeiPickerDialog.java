@@ -17,7 +17,7 @@ import selrofen.jbextreme.multi.red.Styleable;
  * Dialog with a MuzeiPicker and Set and Cancel buttons. The reference key and theme come from the
  * bundle built in newInstance.
  */
-public final class MuzeiPickerDialog extends android.support.v4.app.o {
+public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragment {
 
 	int referenceKey;
 	Vector listeners;

@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 
 import java.util.Vector;
 
@@ -12,7 +12,7 @@ import java.util.Vector;
 public final class PickerDialogConfig {
 
 	Integer themeResId;
-	y fragmentManager;
+	FragmentManager fragmentManager;
 	Fragment fragment;
 	int referenceKey;
 	Vector listeners;

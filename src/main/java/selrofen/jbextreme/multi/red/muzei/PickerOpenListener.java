@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import selrofen.jbextreme.multi.red.R;
@@ -21,12 +21,12 @@ final class PickerOpenListener implements View.OnClickListener
         // referenceKey stays 0, fragment null and listeners empty, so only a listening activity
         // can receive the time.
         final PickerDialogConfig builder = new PickerDialogConfig();
-        builder.fragmentManager = settings.b_3;
+        builder.fragmentManager = settings.mFragments;
         builder.themeResId = R.style.BetterPickersDialogFragment;
         // themeResId is always set just above, so only the manager check can fail.
         if ( builder.fragmentManager != null && builder.themeResId != null )
         {
-            ai ft = builder.fragmentManager.a();
+            FragmentTransaction ft = builder.fragmentManager.a();
             // The same "hms_dialog" tag is used again below, and both uses must stay equal.
             final Fragment prev = builder.fragmentManager.a( "hms_dialog" );
             if ( prev != null )

@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import java.util.Iterator;
@@ -27,7 +27,7 @@ final class SetClickListener implements View.OnClickListener {
 		}
 		// After that, at most one more callback runs, and the activity wins over the target
 		// fragment.
-		s activity = this.dialog.C;
+		FragmentActivity activity = this.dialog.C;
 		Fragment target = this.dialog.r;
 		if (activity instanceof TimeSetListener) {
 			TimeSetListener activityListener = (TimeSetListener) activity;

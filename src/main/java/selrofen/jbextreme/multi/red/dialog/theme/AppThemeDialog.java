@@ -3,7 +3,7 @@ package selrofen.jbextreme.multi.red.dialog.theme;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.o;
+import android.support.v4.app.DialogFragment;
 
 import selrofen.jbextreme.multi.red.dialog.listener.ThemeChangeListener;
 
@@ -11,7 +11,7 @@ import selrofen.jbextreme.multi.red.dialog.listener.ThemeChangeListener;
  * Single choice of the four app themes, starting on the stored position (argument "position").
  * A choice goes to the activity's saveThemePosition and closes the dialog.
  */
-public final class AppThemeDialog extends o {
+public final class AppThemeDialog extends DialogFragment {
 
     // positions as ThemeHelper reads them: 0 Trans, 1 TransDark, 2 Light, 3 AppTheme
     private static final String[] THEMES = {"Transparent", "Transparent Dark", "Light", "Dark"};

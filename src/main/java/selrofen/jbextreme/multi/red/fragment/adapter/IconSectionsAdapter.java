@@ -3,7 +3,7 @@ package selrofen.jbextreme.multi.red.fragment.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.fragment.icons.grid.DocksFragment;
@@ -11,7 +11,7 @@ import selrofen.jbextreme.multi.red.fragment.icons.grid.IconsFragment;
 import selrofen.jbextreme.multi.red.icons.core.DocksStore;
 
 //This class is responsible for creating the fragments in the correct order for each page.
-public final class IconSectionsAdapter extends ae {
+public final class IconSectionsAdapter extends FragmentPagerAdapter {
     Context context;
     FragmentManager fragmentManager;
 

@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.fragment.icons.grid;
 
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * This is a grid of dock icons from DocksStore.icons, tracked under the screen name Icons_docks.
  */
-public final class DocksFragment extends aj implements IconsAdapterCallbacks {
+public final class DocksFragment extends ListFragment implements IconsAdapterCallbacks {
 
     @Override
     public final void c() {

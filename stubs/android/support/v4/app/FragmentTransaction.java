@@ -1,14 +1,12 @@
-// Stand-in for support-v4 FragmentTransaction (obfuscated ai): hands on to
+// Stand-in for support-v4 FragmentTransaction: hands on to
 // android.app.FragmentTransaction; a commit runs at once when the manager is free.
 package android.support.v4.app;
 
-import android.app.FragmentTransaction;
-
-public class ai {
+public class FragmentTransaction {
     private final android.app.FragmentManager manager;
-    private final FragmentTransaction transaction;
+    private final android.app.FragmentTransaction transaction;
 
-    ai(android.app.FragmentManager manager) {
+    FragmentTransaction(android.app.FragmentManager manager) {
         this.manager = manager;
         this.transaction = manager.beginTransaction();
     }
@@ -18,7 +16,7 @@ public class ai {
      * fragment shown there goes first (the framework would build the new one while the old views
      * are still there, so the new one's activity lookups could find the old views).
      */
-    public ai b(Fragment fragment, String tag) {
+    public FragmentTransaction b(Fragment fragment, String tag) {
         android.app.Fragment shown = manager.findFragmentById(selrofen.jbextreme.multi.red.R.id.content_frame);
         if (shown != null) {
             manager.beginTransaction().remove(shown).commitAllowingStateLoss();
@@ -29,19 +27,19 @@ public class ai {
     }
 
     /** add(fragment, tag), without a container */
-    public ai a(Fragment fragment, String tag) {
+    public FragmentTransaction a(Fragment fragment, String tag) {
         transaction.add(fragment, tag);
         return this;
     }
 
     /** remove */
-    public ai a(Fragment fragment) {
+    public FragmentTransaction a(Fragment fragment) {
         transaction.remove(fragment);
         return this;
     }
 
     /** addToBackStack(null) */
-    public ai a() {
+    public FragmentTransaction a() {
         transaction.addToBackStack(null);
         return this;
     }

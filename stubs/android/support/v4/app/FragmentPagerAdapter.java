@@ -1,14 +1,14 @@
-// Stand-in for support-v4 FragmentPagerAdapter (obfuscated ae): a pager adapter whose pages are
+// Stand-in for support-v4 FragmentPagerAdapter: a pager adapter whose pages are
 // fragments from getItem, added to the given manager inside the pager.
 package android.support.v4.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ae extends android.support.v4.view.ai {
+public abstract class FragmentPagerAdapter extends android.support.v4.view.ai {
     private final FragmentManager manager;
 
-    public ae(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.manager = fm;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for support-v4 DialogFragment (obfuscated o): a support Fragment that owns a Dialog
+// Stand-in for support-v4 DialogFragment: a support Fragment that owns a Dialog
 // made by b() (onCreateDialog), shows it while started and removes itself when dismissed.
 package android.support.v4.app;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class o extends Fragment {
+public class DialogFragment extends Fragment {
     /** style (0 normal, 1 no title, 2 no frame, 3 no input) and theme, as set by setStyle */
     public int a = 0;
     public int b_3 = 0;
@@ -28,7 +28,7 @@ public class o extends Fragment {
     }
 
     /** show(manager, tag) */
-    public void a(y manager, String tag) {
+    public void a(FragmentManager manager, String tag) {
         h_3 = false;
         manager.a().a(this, tag).b();
     }

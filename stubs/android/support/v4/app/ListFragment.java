@@ -1,11 +1,11 @@
-// Stand-in for support-v4 ListFragment (obfuscated aj): a support Fragment whose view holds a
+// Stand-in for support-v4 ListFragment: a support Fragment whose view holds a
 // ListView with id android.R.id.list.
 package android.support.v4.app;
 
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-public class aj extends Fragment {
+public class ListFragment extends Fragment {
     /** the list (mList) */
     public ListView b;
 
