@@ -24,7 +24,7 @@ public class DialogFragment extends Fragment {
 
     /** onCreateDialog */
     public Dialog b() {
-        return new Dialog(C, b_3);
+        return new Dialog(mActivity, b_3);
     }
 
     /** show(manager, tag) */

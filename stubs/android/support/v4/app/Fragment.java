@@ -14,23 +14,23 @@ import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
     /** getActivity() */
-    public FragmentActivity C;
+    public FragmentActivity mActivity;
     /** getFragmentManager() */
-    public FragmentManagerImpl B;
+    public FragmentManagerImpl mFragmentManager;
     /** getView() */
-    public View R;
+    public View mView;
     /** getArguments() */
-    public Bundle q;
+    public Bundle mArguments;
     /** target fragment and its request code */
-    public Fragment r;
-    public int t;
+    public Fragment mTarget;
+    public int mTargetRequestCode;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        C = (FragmentActivity) activity;
-        B = new FragmentManagerImpl(getFragmentManager());
-        q = getArguments();
+        mActivity = (FragmentActivity) activity;
+        mFragmentManager = new FragmentManagerImpl(getFragmentManager());
+        mArguments = getArguments();
         a(activity);
     }
 
@@ -48,7 +48,7 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        R = getView();
+        mView = getView();
         c(savedInstanceState);
     }
 
@@ -73,7 +73,7 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        R = null;
+        mView = null;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class Fragment extends android.app.Fragment {
     /** setArguments */
     public void e(Bundle args) {
         setArguments(args);
-        q = args;
+        mArguments = args;
     }
 
     /** getResources */

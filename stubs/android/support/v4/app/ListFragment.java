@@ -18,7 +18,7 @@ public class ListFragment extends Fragment {
     /** getListView: finds the list in this fragment's view */
     public ListView s() {
         if (b == null) {
-            b = (ListView) R.findViewById(android.R.id.list);
+            b = (ListView) mView.findViewById(android.R.id.list);
         }
         return b;
     }

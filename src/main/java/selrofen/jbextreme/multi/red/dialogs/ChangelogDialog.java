@@ -36,11 +36,11 @@ public final class ChangelogDialog extends DialogFragment {
 
     @Override // android.support.v4.app.DialogFragment
     public final Dialog b() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
         // With a null root, the layout's own root layout params are not applied; the builder
         // provides the parent.
-        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
+        View inflater = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
         builder.setView(inflater);
         // A value of 0 shows the icon grid. Any other value hides the grid and shows only the
         // version text.
@@ -72,7 +72,7 @@ public final class ChangelogDialog extends DialogFragment {
             } else {
                 this.iconSize = 96;
             }
-            this.changelogView.setText(AppVersion.getVersionName(this.C));
+            this.changelogView.setText(AppVersion.getVersionName(this.mActivity));
             // The column count comes from a resource. The width is a raw pixel value and is not
             // scaled by density.
             this.iconGrid.setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
@@ -81,7 +81,7 @@ public final class ChangelogDialog extends DialogFragment {
             // The loader is given the grid and context before execute, so the grid is fully set up
             // by then.
             this.iconLoader = new IconGridLoader(this.iconGrid);
-            this.iconLoader.context = this.C;
+            this.iconLoader.context = this.mActivity;
             this.iconLoader.execute(new Void[0]);
         } else {
             if (inflater != null) {
@@ -91,7 +91,7 @@ public final class ChangelogDialog extends DialogFragment {
             }
             // GONE takes the grid out of the layout entirely, so it leaves no empty space.
             this.iconGrid.setVisibility(View.GONE);
-            this.changelogView.setText(AppVersion.getVersionName(this.C));
+            this.changelogView.setText(AppVersion.getVersionName(this.mActivity));
         }
         // Both branches assign closeButton, so it is wired the same way on either path.
         this.closeButton.setOnClickListener(new ChangelogCloseListener(this));

@@ -53,9 +53,9 @@ public final class IconDialog extends DialogFragment {
 
     @Override 
     public final Dialog b() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
-        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
+        View inflater = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
         builder.setView(inflater);
         if (inflater != null) {
             this.nameView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);

@@ -13,7 +13,7 @@ public final class IconSendDialog extends DialogFragment {
     @Override 
     public final Dialog b()
     {
-        this.progressDialog = new ProgressDialog(this.C);
+        this.progressDialog = new ProgressDialog(this.mActivity);
         this.progressDialog.setMessage("Getting Icons Ready for Send");
         // Style 0 is the spinner style. With both cancel flags off, neither back nor an outside
         // touch closes it.

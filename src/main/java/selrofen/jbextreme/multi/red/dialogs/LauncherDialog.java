@@ -59,9 +59,9 @@ public class LauncherDialog extends DialogFragment {
 
     @Override 
     public final Dialog b() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
-        View inflater = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
+        View inflater = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
         builder.setView(inflater);
         if (inflater != null) {
             this.iconView = (ImageView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_icon);

@@ -22,7 +22,7 @@ final class LauncherGetListener implements View.OnClickListener {
         try {
             this.dialog.a(market);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.dialog.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.dialog.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
         this.dialog.a(false);
     }

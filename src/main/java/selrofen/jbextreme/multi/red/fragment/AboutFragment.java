@@ -39,17 +39,17 @@ public final class AboutFragment extends Fragment {
     	// The views are looked up only after the superclass call.
     	super.c(savedInstanceState);
     	
-        // R is the fragment's root view, so the resource class is written out in full
-        TextView blogText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxblog);
+        // mView is the fragment's root view
+        TextView blogText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxblog);
         blogText.setOnClickListener(new BlogClickListener(this));
 
-        TextView playstoreText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxthemes);
+        TextView playstoreText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxthemes);
         playstoreText.setOnClickListener(new PlayStoreClickListener(this));
 
-        TextView twitterText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.followbigdx);
+        TextView twitterText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.followbigdx);
         twitterText.setOnClickListener(new TwitterClickListener(this));
 
-        TextView gplusText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.gplusbigdx);
+        TextView gplusText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.gplusbigdx);
         gplusText.setOnClickListener(new GooglePlusClickListener(this));
     }
 }

@@ -24,7 +24,7 @@ final class AppListTask implements Runnable {
 
     @Override
     public final void run() {
-        PackageManager pManager = owner.C.getPackageManager();
+        PackageManager pManager = owner.mActivity.getPackageManager();
         final String uri = "http://www.iconrequests.example/usericons.php";
         List<ResolveInfo> list = pManager.queryIntentActivities(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);

@@ -32,11 +32,11 @@ final class AppThemeClickListener implements AdapterView.OnItemClickListener
 				Bundle bundle = new Bundle();
 				// Mode 0 is MODE_PRIVATE. The dialog starts on the stored choice, or on 0 if none
 				// was saved.
-				int selectedPosition = fragment.C.getSharedPreferences("app_theme", 0).getInt("position", 0);
+				int selectedPosition = fragment.mActivity.getSharedPreferences("app_theme", 0).getInt("position", 0);
 				bundle.putInt("position", selectedPosition);
 				appThemeDialog.e(bundle);
 				// Shown under the tag "app_theme_radio".
-				appThemeDialog.a(fragment.B, "app_theme_radio");
+				appThemeDialog.a(fragment.mFragmentManager, "app_theme_radio");
 			}
 			break;
 		}

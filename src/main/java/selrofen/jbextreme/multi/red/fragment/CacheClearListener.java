@@ -26,12 +26,12 @@ final class CacheClearListener implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		// The size is re-read after clearing, so the updated label shows whatever remains.
-		ThemeApp.clearCache(fragment.C);
-		Toast.makeText(fragment.C, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
+		ThemeApp.clearCache(fragment.mActivity);
+		Toast.makeText(fragment.mActivity, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
 		
 		// The original label is hidden and the updated one shown in its place.
-		cacheSizeText.setVisibility(fragment.R.GONE);
-		cacheUpdatedText.setVisibility(fragment.R.VISIBLE);
+		cacheSizeText.setVisibility(fragment.mView.GONE);
+		cacheUpdatedText.setVisibility(fragment.mView.VISIBLE);
 		
 		long size = ThemeApp.getCacheSize();
 		cacheUpdatedText.setText(SettingsFragment.formatSize(size));

@@ -23,7 +23,7 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	    // Tracked for every row, though only position 0 opens a dialog.
 	    ThemeApp.getTracker().a(aq.a("ui_action", "button_press", "changlog_dialog_from_settings").a());
 	    
-	    final android.support.v4.app.FragmentManagerImpl fManager = fragment.B;
+	    final android.support.v4.app.FragmentManagerImpl fManager = fragment.mFragmentManager;
 	    
 	    switch(position)
 	    {

@@ -48,23 +48,23 @@ public final class ContactFragment extends Fragment {
         EditText messageText;
         // The EditText itself goes to the email listener, so its text is read at click time, not
         // here.
-        messageText = (EditText) R.findViewById(selrofen.jbextreme.multi.red.R.id.editText);
+        messageText = (EditText) mView.findViewById(selrofen.jbextreme.multi.red.R.id.editText);
 
-        emailButton = (Button) C.findViewById(selrofen.jbextreme.multi.red.R.id.button);
+        emailButton = (Button) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button);
         emailButton.setOnClickListener(new EmailClickListener(this, messageText));
 
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.website);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.website);
         socialButton.setOnClickListener(new WebsiteClickListener(this));
 
         // socialButton is reused for each button and ends up holding only the blog button.
         // Listeners belong to their views, so the earlier buttons keep theirs.
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.gplus);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.gplus);
         socialButton.setOnClickListener(new GplusClickListener(this));
 
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.twitter);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.twitter);
         socialButton.setOnClickListener(new TwitterClickListener2(this));
 
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.blog);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.blog);
         socialButton.setOnClickListener(new BlogClickListener2(this));
     }
 }

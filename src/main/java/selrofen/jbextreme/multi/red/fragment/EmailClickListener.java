@@ -34,13 +34,13 @@ final class EmailClickListener implements View.OnClickListener {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("text/plain");
         // EXTRA_EMAIL takes a String array, even for one recipient.
-        i.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.C.getResources()
+        i.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.mActivity.getResources()
                 .getString(R.string.app_email)});
         // With app_name "Foo" the subject reads "Theme Support for Foo".
         i.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for "
-                + contactFragment.C.getResources().getString(R.string.app_name));
+                + contactFragment.mActivity.getResources().getString(R.string.app_name));
         i.putExtra(Intent.EXTRA_TEXT, sendemail);
-        contactFragment.C
+        contactFragment.mActivity
                 .startActivity(Intent
                         .createChooser(i, "Send eMail.."));
 

@@ -53,7 +53,7 @@ public final class HelpFragment extends Fragment {
     }
 
     /**
-     * Every description TextView and CardView is looked up through C. findViewById returns null
+     * Every description TextView and CardView is looked up through mActivity. findViewById returns null
      * for a missing id, and the next call then throws NullPointerException, so later sections are
      * never built. To add a launcher, copy a section and change the key, drawable,
      * launcherdescription id, about string and header_expand_custom_area id together.
@@ -64,305 +64,305 @@ public final class HelpFragment extends Fragment {
 
         // The parentheses change nothing; this is the same as the plain assignments below.
         currentTheme = ("action");
-        a_2 card = new a_2(this.C.getApplicationContext());
+        a_2 card = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeader = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         // Every section calls e() on its header before adding it to the card.
         mainCardHeader.e();
         card.a(mainCardHeader);
 
         // This thumbnail and the adw and apex ones use the two-argument q constructor with (byte)
         // 0; from atom on, the one-argument form is used.
-        q mainCardThumb = new q(this.C.getApplicationContext(), (byte) 0);
+        q mainCardThumb = new q(this.mActivity.getApplicationContext(), (byte) 0);
         mainCardThumb.a(selrofen.jbextreme.multi.red.R.drawable.action_launcher);
         card.a(mainCardThumb);
 
-        TextView titleView = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaction);
+        TextView titleView = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaction);
         // The text goes straight onto the TextView, not through the card, from the about string
         // with the same suffix as the view id.
         titleView.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaction));
 
         // Header and expand card are both built from currentTheme, so within a section they share
         // one key.
-        card.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        card.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewAction = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_action);
+        CardView cardViewAction = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_action);
         cardViewAction.setCard(card);
 
         currentTheme = "adw";
-        a_2 cardadw = new a_2(this.C.getApplicationContext());
+        a_2 cardadw = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderadw = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeaderadw.e();
         cardadw.a(mainCardHeaderadw);
 
-        q mainCardThumbadw = new q(this.C.getApplicationContext(), (byte) 0);
+        q mainCardThumbadw = new q(this.mActivity.getApplicationContext(), (byte) 0);
         mainCardThumbadw.a(selrofen.jbextreme.multi.red.R.drawable.adwex);
         cardadw.a(mainCardThumbadw);
 
-        TextView titleViewadw = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionadw);
+        TextView titleViewadw = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionadw);
         titleViewadw.setText(a(selrofen.jbextreme.multi.red.R.string.aboutadw));
 
         currentTheme = "adw";
-        cardadw.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardadw.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewadw = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_adw);
+        CardView cardViewadw = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_adw);
         cardViewadw.setCard(cardadw);
 
         currentTheme = "apex";
-        a_2 cardapex = new a_2(this.C.getApplicationContext());
+        a_2 cardapex = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderapex = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeaderapex.e();
         cardapex.a(mainCardHeaderapex);
 
-        q mainCardThumbapex = new q(this.C.getApplicationContext(), (byte) 0);
+        q mainCardThumbapex = new q(this.mActivity.getApplicationContext(), (byte) 0);
         mainCardThumbapex.a(selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
         cardapex.a(mainCardThumbapex);
 
-        TextView titleViewapex = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionapex);
+        TextView titleViewapex = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionapex);
         titleViewapex.setText(a(selrofen.jbextreme.multi.red.R.string.aboutapex));
 
-        cardapex.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
-        CardView cardViewapex = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_apex);
+        cardapex.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
+        CardView cardViewapex = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_apex);
         cardViewapex.setCard(cardapex);
         
         currentTheme = "atom";
-        a_2 cardatom = new a_2(this.C.getApplicationContext());
+        a_2 cardatom = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderatom = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeaderatom.e();
         cardatom.a(mainCardHeaderatom);
 
-        q mainCardThumbatom = new q(this.C.getApplicationContext());
+        q mainCardThumbatom = new q(this.mActivity.getApplicationContext());
         mainCardThumbatom.a(selrofen.jbextreme.multi.red.R.drawable.atom);
         cardatom.a(mainCardThumbatom);
 
-        TextView titleViewatom = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionatom);
+        TextView titleViewatom = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionatom);
         titleViewatom.setText(a(selrofen.jbextreme.multi.red.R.string.aboutatom));
 
-        cardatom.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardatom.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewatom = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_atom);
+        CardView cardViewatom = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_atom);
         cardViewatom.setCard(cardatom);
         
         currentTheme = "aviate";
-        a_2 cardaviate = new a_2(this.C.getApplicationContext());
+        a_2 cardaviate = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderaviate = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeaderaviate.e();
         cardaviate.a(mainCardHeaderaviate);
 
-        q mainCardThumbaviate = new q(this.C.getApplicationContext());
+        q mainCardThumbaviate = new q(this.mActivity.getApplicationContext());
         mainCardThumbaviate.a(selrofen.jbextreme.multi.red.R.drawable.aviate);
         cardaviate.a(mainCardThumbaviate);
 
-        TextView titleViewaviate = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaviate);
+        TextView titleViewaviate = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaviate);
         titleViewaviate.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaviate));
 
-        cardaviate.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardaviate.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewaviate = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_aviate);
+        CardView cardViewaviate = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_aviate);
         cardViewaviate.setCard(cardaviate);
         
         currentTheme = "go";
-        a_2 cardgo = new a_2(this.C.getApplicationContext());
+        a_2 cardgo = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadergo = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
 
         mainCardHeadergo.e();
         cardgo.a(mainCardHeadergo);
 
-        q mainCardThumbgo = new q(this.C.getApplicationContext());
+        q mainCardThumbgo = new q(this.mActivity.getApplicationContext());
         mainCardThumbgo.a(selrofen.jbextreme.multi.red.R.drawable.go_launcher);
         cardgo.a(mainCardThumbgo);
 
-        TextView titleViewgo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiongo);
+        TextView titleViewgo = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiongo);
         titleViewgo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutgo));
 
         currentTheme = "go";
-        cardgo.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardgo.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewgo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_go);
+        CardView cardViewgo = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_go);
         cardViewgo.setCard(cardgo);
         
         currentTheme = "inspire";
-        a_2 cardinspire = new a_2(this.C.getApplicationContext());
+        a_2 cardinspire = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderinspire = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
 
         mainCardHeaderinspire.e();
         cardinspire.a(mainCardHeaderinspire);
 
-        q mainCardThumbinspire = new q(this.C.getApplicationContext());
+        q mainCardThumbinspire = new q(this.mActivity.getApplicationContext());
         mainCardThumbinspire.a(selrofen.jbextreme.multi.red.R.drawable.inspire);
         cardinspire.a(mainCardThumbinspire);
 
-        TextView titleViewinspire = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptioninspire);
+        TextView titleViewinspire = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptioninspire);
         titleViewinspire.setText(a(selrofen.jbextreme.multi.red.R.string.aboutinspire));
 
         currentTheme = "inspire";
-        cardinspire.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardinspire.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewinspire = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_inspire);
+        CardView cardViewinspire = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_inspire);
         cardViewinspire.setCard(cardinspire);
         
         // The key, view ids and strings all use "kklauncher", but the drawable is kk_launcher.
         currentTheme = "kklauncher";
-        a_2 cardkklauncher = new a_2(this.C.getApplicationContext());
+        a_2 cardkklauncher = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderkklauncher = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeaderkklauncher.e();
         cardkklauncher.a(mainCardHeaderkklauncher);
 
-        q mainCardThumbkklauncher = new q(this.C.getApplicationContext());
+        q mainCardThumbkklauncher = new q(this.mActivity.getApplicationContext());
         mainCardThumbkklauncher.a(selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
         cardkklauncher.a(mainCardThumbkklauncher);
 
-        TextView titleViewkklauncher = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionkklauncher);
+        TextView titleViewkklauncher = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionkklauncher);
         titleViewkklauncher.setText(a(selrofen.jbextreme.multi.red.R.string.aboutkklauncher));
 
         currentTheme = "kklauncher";
-        cardkklauncher.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardkklauncher.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewkklauncher = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_kklauncher);
+        CardView cardViewkklauncher = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_kklauncher);
         cardViewkklauncher.setCard(cardkklauncher);
         
         currentTheme = "lucid";
-        a_2 cardlucid = new a_2(this.C.getApplicationContext());
+        a_2 cardlucid = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeaderlucid = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeaderlucid.e();
         cardlucid.a(mainCardHeaderlucid);
 
-        q mainCardThumblucid = new q(this.C.getApplicationContext());
+        q mainCardThumblucid = new q(this.mActivity.getApplicationContext());
         mainCardThumblucid.a(selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
         cardlucid.a(mainCardThumblucid);
 
-        TextView titleViewlucid = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionlucid);
+        TextView titleViewlucid = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionlucid);
         titleViewlucid.setText(a(selrofen.jbextreme.multi.red.R.string.aboutlucid));
 
-        cardlucid.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardlucid.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewlucid = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_lucid);
+        CardView cardViewlucid = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_lucid);
         cardViewlucid.setCard(cardlucid);
         
         currentTheme = "next";
-        a_2 cardnext = new a_2(this.C.getApplicationContext());
+        a_2 cardnext = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernext = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeadernext.e();
         cardnext.a(mainCardHeadernext);
 
-        q mainCardThumbnext = new q(this.C.getApplicationContext());
+        q mainCardThumbnext = new q(this.mActivity.getApplicationContext());
         mainCardThumbnext.a(selrofen.jbextreme.multi.red.R.drawable.next_launcher);
         cardnext.a(mainCardThumbnext);
 
-        TextView titleViewnext = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnext);
+        TextView titleViewnext = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnext);
         titleViewnext.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnext));
 
-        cardnext.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnext.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewnext = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_next);
+        CardView cardViewnext = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_next);
         cardViewnext.setCard(cardnext);
         
         // The cards get the key "ninelauncher", while the view ids and strings use the suffix
         // "nine" and the drawable nine_launcher.
         currentTheme = "ninelauncher";
-        a_2 cardnine = new a_2(this.C.getApplicationContext());
+        a_2 cardnine = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernine = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeadernine.e();
         cardnine.a(mainCardHeadernine);
 
-        q mainCardThumbnine = new q(this.C.getApplicationContext());
+        q mainCardThumbnine = new q(this.mActivity.getApplicationContext());
         mainCardThumbnine.a(selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
         cardnine.a(mainCardThumbnine);
 
-        TextView titleViewnine = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnine);
+        TextView titleViewnine = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnine);
         titleViewnine.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnine));
 
-        cardnine.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnine.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewnine = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nine);
+        CardView cardViewnine = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nine);
         cardViewnine.setCard(cardnine);
         
         currentTheme = "nova";
-        a_2 cardnova = new a_2(this.C.getApplicationContext());
+        a_2 cardnova = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadernova = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeadernova.e();
         cardnova.a(mainCardHeadernova);
 
-        q mainCardThumbnova = new q(this.C.getApplicationContext());
+        q mainCardThumbnova = new q(this.mActivity.getApplicationContext());
         mainCardThumbnova.a(selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
         cardnova.a(mainCardThumbnova);
 
-        TextView titleViewnova = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnova);
+        TextView titleViewnova = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnova);
         titleViewnova.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnova));
 
-        cardnova.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardnova.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewnova = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nova);
+        CardView cardViewnova = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_nova);
         cardViewnova.setCard(cardnova);
         
         currentTheme = "smart";
-        a_2 cardsmart = new a_2(this.C.getApplicationContext());
+        a_2 cardsmart = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadersmart = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeadersmart.e();
         cardsmart.a(mainCardHeadersmart);
 
-        q mainCardThumbsmart = new q(this.C.getApplicationContext());
+        q mainCardThumbsmart = new q(this.mActivity.getApplicationContext());
         mainCardThumbsmart.a(selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
         cardsmart.a(mainCardThumbsmart);
 
-        TextView titleViewsmart = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsmart);
+        TextView titleViewsmart = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsmart);
         titleViewsmart.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsmart));
 
-        cardsmart.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsmart.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewsmart = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_smart);
+        CardView cardViewsmart = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_smart);
         cardViewsmart.setCard(cardsmart);
         
         currentTheme = "solo";
-        a_2 cardsolo = new a_2(this.C.getApplicationContext());
+        a_2 cardsolo = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadersolo = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeadersolo.e();
         cardsolo.a(mainCardHeadersolo);
 
-        q mainCardThumbsolo = new q(this.C.getApplicationContext());
+        q mainCardThumbsolo = new q(this.mActivity.getApplicationContext());
         mainCardThumbsolo.a(selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
         cardsolo.a(mainCardThumbsolo);
 
-        TextView titleViewsolo = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsolo);
+        TextView titleViewsolo = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsolo);
         titleViewsolo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsolo));
 
-        cardsolo.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardsolo.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewsolo = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_solo);
+        CardView cardViewsolo = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_solo);
         cardViewsolo.setCard(cardsolo);
         
         // Last section. Its key, "tsf", stays in currentTheme afterwards, and its drawable is
         // tsf_shell.
         currentTheme = "tsf";
-        a_2 cardtsf = new a_2(this.C.getApplicationContext());
+        a_2 cardtsf = new a_2(this.mActivity.getApplicationContext());
 
-        LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.C.getApplicationContext(), currentTheme);
+        LauncherHeaderCard mainCardHeadertsf = new LauncherHeaderCard(this.mActivity.getApplicationContext(), currentTheme);
         mainCardHeadertsf.e();
         cardtsf.a(mainCardHeadertsf);
 
-        q mainCardThumbtsf = new q(this.C.getApplicationContext());
+        q mainCardThumbtsf = new q(this.mActivity.getApplicationContext());
         mainCardThumbtsf.a(selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
         cardtsf.a(mainCardThumbtsf);
 
-        TextView titleViewtsf = (TextView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiontsf);
+        TextView titleViewtsf = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiontsf);
         titleViewtsf.setText(a(selrofen.jbextreme.multi.red.R.string.abouttsf));
 
-        cardtsf.a(new LauncherExpandCard(this.C.getApplicationContext(), currentTheme));
+        cardtsf.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
-        CardView cardViewtsf = (CardView) this.C.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_tsf);
+        CardView cardViewtsf = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_tsf);
         cardViewtsf.setCard(cardtsf);
     }
 }

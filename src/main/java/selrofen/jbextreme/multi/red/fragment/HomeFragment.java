@@ -53,17 +53,17 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        // All views come from C.findViewById. A missing id returns null and the setOnClickListener
+        // All views come from mActivity.findViewById. A missing id returns null and the setOnClickListener
         // call throws. button1 to button5 are cast to RelativeLayout, so any other view type there
         // throws ClassCastException.
-        this.leftArrowButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_left);
+        this.leftArrowButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_left);
         this.leftArrowButton.setOnClickListener(new PrevClickListener(this));
-        this.rightArrowButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_right);
+        this.rightArrowButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_right);
         this.rightArrowButton.setOnClickListener(new NextClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button1)).setOnClickListener(new StartTourClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button2)).setOnClickListener(new NavigationTourClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button3)).setOnClickListener(new MuzeiClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button4)).setOnClickListener(new ScreensClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button5)).setOnClickListener(new NewThemeClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button1)).setOnClickListener(new StartTourClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button2)).setOnClickListener(new NavigationTourClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button3)).setOnClickListener(new MuzeiClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button4)).setOnClickListener(new ScreensClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button5)).setOnClickListener(new NewThemeClickListener(this));
     }
 }

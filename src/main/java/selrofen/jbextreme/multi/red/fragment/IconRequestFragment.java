@@ -62,7 +62,7 @@ public final class IconRequestFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icon_request_list, container, false);
         if (result != null) {
-            progressBar = (ProgressBar) C.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
+            progressBar = (ProgressBar) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
         }
         return result;
@@ -76,7 +76,7 @@ public final class IconRequestFragment extends Fragment {
 
         ArrayList cards = new ArrayList();
         for (int i = 0; i < fetchedEntries.size(); i++) {
-            IconRequestCard card = new IconRequestCard(this, C);
+            IconRequestCard card = new IconRequestCard(this, mActivity);
             card.title = ((IconEntry) fetchedEntries.get(i)).name;
             card.packageName = ((IconEntry) fetchedEntries.get(i)).packageName;
             card.className = ((IconEntry) fetchedEntries.get(i)).className;
@@ -90,10 +90,10 @@ public final class IconRequestFragment extends Fragment {
             cards.add(card);
         }
 
-        cardAdapter = new it.gmariotti.cardslib.library.a.h(C, cards);
+        cardAdapter = new it.gmariotti.cardslib.library.a.h(mActivity, cards);
         cardAdapter.b();
 
-        cardListView = (CardListView) C.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
+        cardListView = (CardListView) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
         com.c.a.b.a_2 animCardAdapter = new com.c.a.b.a.a_2(cardAdapter);
         animCardAdapter.a(cardListView);
         cardListView.a(animCardAdapter, cardAdapter);
@@ -118,7 +118,7 @@ public final class IconRequestFragment extends Fragment {
 
     @Override
     public final void a(Menu menu) {
-        MenuInflater inflater = this.C.getMenuInflater();
+        MenuInflater inflater = this.mActivity.getMenuInflater();
         inflater.inflate(selrofen.jbextreme.multi.red.R.menu.icon_request, menu);
     }
 

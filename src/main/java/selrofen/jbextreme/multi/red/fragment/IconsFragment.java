@@ -32,7 +32,7 @@ import com.google.a.a.a.aq;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * The fields are public and are filled in onCreateView. The adapter is built from g() and C.
+ * The fields are public and are filled in onCreateView. The adapter is built from g() and mActivity.
  */
 public final class IconsFragment extends Fragment {
 
@@ -63,9 +63,9 @@ public final class IconsFragment extends Fragment {
 
 		if (view != null) {
 		 pager = (ViewPager) view.findViewById(selrofen.jbextreme.multi.red.R.id.pager);
-		 // The spinner is found through C rather than through the inflated view. If no view there
+		 // The spinner is found through mActivity rather than through the inflated view. If no view there
 		 // has this ID, the next line throws NullPointerException.
-		 progressBar = (ProgressBar) C.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
+		 progressBar = (ProgressBar) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
 		 progressBar.setVisibility(View.VISIBLE);
 		 gridView = (ListView) view.findViewById(selrofen.jbextreme.multi.red.R.id.grid);
 		 textView = (TextView) view.findViewById(selrofen.jbextreme.multi.red.R.id.text);
@@ -88,9 +88,9 @@ public final class IconsFragment extends Fragment {
 		 // is set, and then it is cleared.
 		 if (OptionFlags.enabled) {
 
-		      adapter = new IconSectionsAdapter(g(), C);
+		      adapter = new IconSectionsAdapter(g(), mActivity);
 
-		      pager = (ViewPager) C.findViewById(selrofen.jbextreme.multi.red.R.id.pager);
+		      pager = (ViewPager) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.pager);
 		      pager.setAdapter(adapter);
 		      
 		      OptionFlags.enabled = false;
@@ -104,7 +104,7 @@ public final class IconsFragment extends Fragment {
 	    
 	    // Needs pager and progressBar from onCreateView. The spinner is hidden only after the
 	    // adapter is attached.
-	    adapter = new IconSectionsAdapter(g(), C);
+	    adapter = new IconSectionsAdapter(g(), mActivity);
 
 	    pager.setAdapter(adapter);
 	    progressBar.setVisibility(View.GONE);
@@ -113,19 +113,19 @@ public final class IconsFragment extends Fragment {
 	
 	@Override
 	public final void a(final Menu menu) {
-	  C.getMenuInflater().inflate(selrofen.jbextreme.multi.red.R.menu.icon_menu, menu);
+	  mActivity.getMenuInflater().inflate(selrofen.jbextreme.multi.red.R.menu.icon_menu, menu);
 	    
 	   /* Associate searchable configuration with the SearchView */
 	    
 	    MenuItem item = menu.findItem(selrofen.jbextreme.multi.red.R.id.search);
 
-	    SearchManager searchManager = (SearchManager) C.getSystemService(Context.SEARCH_SERVICE);
+	    SearchManager searchManager = (SearchManager) mActivity.getSystemService(Context.SEARCH_SERVICE);
 	    SearchView searchView = null;
 	    if (item != null) {
 	        searchView = (SearchView) item.getActionView();
 	    }
 	    if (searchView != null) {
-	        searchView.setSearchableInfo(searchManager.getSearchableInfo(C.getComponentName()));
+	        searchView.setSearchableInfo(searchManager.getSearchableInfo(mActivity.getComponentName()));
 	    }
 	    
 	    EditText searchPlate = (EditText) searchView
@@ -154,12 +154,12 @@ public final class IconsFragment extends Fragment {
 	      
 	    ssb.append(a(selrofen.jbextreme.multi.red.R.string.search));
 	      
-       searchPlate.setTextColor(ThemeHelper.getThemeColor(C));
-       searchPlate.setHintTextColor(ThemeHelper.getThemeColor(C));
+       searchPlate.setTextColor(ThemeHelper.getThemeColor(mActivity));
+       searchPlate.setHintTextColor(ThemeHelper.getThemeColor(mActivity));
        
         // The index is also stored in ThemeHelper.themeIndex. Index 2 gets the light done icon;
         // 0, 1, 3 and any other value get the dark one.
-        int themeId2 = ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(C);
+        int themeId2 = ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(mActivity);
 		   switch (themeId2) {
 			case 0:
 				themeId2 = selrofen.jbextreme.multi.red.R.drawable.app_ic_cab_done_holo_dark;
@@ -183,7 +183,7 @@ public final class IconsFragment extends Fragment {
 		
  	        // Search icon choice: 0 and 1 get the solid icon, 2 the light one, 3 the dark one, and
  	        // any other value the light one.
- 	        int themeId = ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(C);
+ 	        int themeId = ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(mActivity);
  	        switch (themeId) {
  	        case 0:
  	        	themeId = selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_search_holo_solid;
@@ -234,10 +234,10 @@ public final class IconsFragment extends Fragment {
     public final void n() {
         // The menu is rebuilt and the keyboard hidden before the superclass call. The token from R
         // names the window to hide the keyboard from.
-        C.invalidateOptionsMenu();
+        mActivity.invalidateOptionsMenu();
 		
-        InputMethodManager imm = (InputMethodManager) C.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(R.getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(mView.getWindowToken(), 0);
         super.n();
     }
 	

@@ -124,7 +124,7 @@ public final class LauncherThemesFragment
 
     // Cards are added in the fixed order below, from Action Launcher to TSF Shell. Both the
     // adapter and every card are marked clickable.
-    IconCard localIconCard = new IconCard(C);
+    IconCard localIconCard = new IconCard(mActivity);
     localIconCard.cardsClickable = true;
      if (localCardListView != null) {
         localCardListView.setAdapter(localIconCard);
@@ -135,7 +135,7 @@ public final class LauncherThemesFragment
     String str2 = a(selrofen.jbextreme.multi.red.R.string.applyactiondetails);
     // PackageChecker.appContext is a static field, so it is assigned again before every
     // isPackageInstalled call in this method.
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str3;
      if (PackageChecker.isPackageInstalled(actionLauncherPackage)) {
     	 str3 = "Installed";
@@ -152,12 +152,12 @@ public final class LauncherThemesFragment
     }
     // Each card takes a title, a detail text and an install status: "Installed" or "Not
     // Installed".
-    ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
+    ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
     imageCardData0.clickable = true;
     localIconCard.add(imageCardData0);
     String str4 = a(selrofen.jbextreme.multi.red.R.string.launcher_adw);
     String str5 = a(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str6;
      if (PackageChecker.isPackageInstalled(adwPackage)) {
     	 str6 = "Installed";
@@ -168,12 +168,12 @@ public final class LauncherThemesFragment
     {
     	 str6 = "Not Installed";
     }
-    ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.adw);
+    ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adw);
     imageCardData1.clickable = true;
     localIconCard.add(imageCardData1);
     String str7 = a(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
     String str8 = a(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str9;
      if (PackageChecker.isPackageInstalled(adwFreakPackage)) {
     	 str9 = "Installed";
@@ -184,12 +184,12 @@ public final class LauncherThemesFragment
     {
     	 str9 = "Not Installed";
     }
-    ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.adwex);
+    ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adwex);
     imageCardData2.clickable = true;
     localIconCard.add(imageCardData2);
     String str10 = a(selrofen.jbextreme.multi.red.R.string.launcher_apex);
     String str11 = a(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str12;
      if (PackageChecker.isPackageInstalled(apexPackage)) {
     	 str12 = "Installed";
@@ -200,12 +200,12 @@ public final class LauncherThemesFragment
     {
     	 str12 = "Not Installed";
     }
-    ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
+    ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
     imageCardData3.clickable = true;
     localIconCard.add(imageCardData3);
     String str13 = a(selrofen.jbextreme.multi.red.R.string.launcher_atom);
     String str14 = a(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str15;
      if (PackageChecker.isPackageInstalled(atomPackage)) {
     	 str15 = "Installed";
@@ -216,12 +216,12 @@ public final class LauncherThemesFragment
     {
     	 str15 = "Not Installed";
     }
-    ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.atom);
+    ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.atom);
     imageCardData4.clickable = true;
     localIconCard.add(imageCardData4);
     String str16 = a(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
     String str17 = a(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str18;
      if (PackageChecker.isPackageInstalled(aviatePackage)) {
     	 str18 = "Installed";
@@ -232,12 +232,12 @@ public final class LauncherThemesFragment
     {
     	 str18 = "Not Installed";
     }
-    ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.aviate);
+    ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.aviate);
     imageCardData5.clickable = true;
     localIconCard.add(imageCardData5);
     String str19 = a(selrofen.jbextreme.multi.red.R.string.launcher_go);
     String str20 = a(selrofen.jbextreme.multi.red.R.string.applygodetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str21;
      if (PackageChecker.isPackageInstalled(goPackage)) {
     	 str21 = "Installed";
@@ -248,12 +248,12 @@ public final class LauncherThemesFragment
     {
     	 str21 = "Not Installed";
     }
-    ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
+    ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
     imageCardData6.clickable = true;
     localIconCard.add(imageCardData6);
     String str22 = a(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
     String str23 = a(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str24;
      if (PackageChecker.isPackageInstalled(inspirePackage)) {
     	 str24 = "Installed";
@@ -264,12 +264,12 @@ public final class LauncherThemesFragment
     {
     	 str24 = "Not Installed";
     }
-    ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.inspire);
+    ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.inspire);
     imageCardData7.clickable = true;
     localIconCard.add(imageCardData7);
     String str25 = a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
     String str26 = a(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str27;
      if (PackageChecker.isPackageInstalled(kkPackage)) {
     	 str27 = "Installed";
@@ -280,12 +280,12 @@ public final class LauncherThemesFragment
     {
     	 str27 = "Not Installed";
     }
-    ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
+    ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
     imageCardData8.clickable = true;
     localIconCard.add(imageCardData8);
     String str28 = a(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
     String str29 = a(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str30;
      // Lucid counts as installed when either the free or the pro package is present. "Not
      // Installed" is reached only when both checks fail.
@@ -307,12 +307,12 @@ public final class LauncherThemesFragment
     	 str30 = "Installed";
   	 PackageChecker.label = str30;
     }
-    ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
+    ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
     imageCardData9.clickable = true;
     localIconCard.add(imageCardData9);
     String str31 = a(selrofen.jbextreme.multi.red.R.string.launcher_next);
     String str32 = a(selrofen.jbextreme.multi.red.R.string.applynextdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str33;
      if (PackageChecker.isPackageInstalled(nextPackage)) {
     	 str33 = "Installed";
@@ -323,12 +323,12 @@ public final class LauncherThemesFragment
     {
     	 str33 = "Not Installed";
     }
-    ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
+    ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
     imageCardData10.clickable = true;
     localIconCard.add(imageCardData10);
     String str34 = a(selrofen.jbextreme.multi.red.R.string.launcher_nine);
     String str35 = a(selrofen.jbextreme.multi.red.R.string.applyninedetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str36;
      if (PackageChecker.isPackageInstalled(ninePackage)) {
     	 str36 = "Installed";
@@ -339,12 +339,12 @@ public final class LauncherThemesFragment
     {
     	 str36 = "Not Installed";
     }
-    ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
+    ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
     imageCardData11.clickable = true;
     localIconCard.add(imageCardData11);
     String str37 = a(selrofen.jbextreme.multi.red.R.string.launcher_nova);
     String str38 = a(selrofen.jbextreme.multi.red.R.string.applynovadetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str39;
      if (PackageChecker.isPackageInstalled(novaPackage)) {
     	 str39 = "Installed";
@@ -355,12 +355,12 @@ public final class LauncherThemesFragment
     {
     	 str39 = "Not Installed";
     }
-    ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
+    ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
     imageCardData12.clickable = true;
     localIconCard.add(imageCardData12);
     String str40 = a(selrofen.jbextreme.multi.red.R.string.launcher_smart);
     String str41 = a(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str42;
     // Smart Launcher follows the same rule: the flower free or pro package alone is enough to show
     // "Installed".
@@ -382,12 +382,12 @@ public final class LauncherThemesFragment
    	 str42 = "Installed";
 	 PackageChecker.label = str42;
    }
-    ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
+    ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
     imageCardData13.clickable = true;
     localIconCard.add(imageCardData13);
     String str43 = a(selrofen.jbextreme.multi.red.R.string.launcher_solo);
     String str44 = a(selrofen.jbextreme.multi.red.R.string.applysolodetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str45;
      if (PackageChecker.isPackageInstalled(soloPackage)) {
     	 str45 = "Installed";
@@ -398,12 +398,12 @@ public final class LauncherThemesFragment
     {
     	 str45 = "Not Installed";
     }
-    ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
+    ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
     imageCardData14.clickable = true;
     localIconCard.add(imageCardData14);
     String str46 = a(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
     String str47 = a(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
-    PackageChecker.appContext = C;
+    PackageChecker.appContext = mActivity;
     String str48;
      if (PackageChecker.isPackageInstalled(tsfPackage)) {
     	 str48 = "Installed";
@@ -414,7 +414,7 @@ public final class LauncherThemesFragment
     {
     	 str48 = "Not Installed";
     }
-    ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(C, selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
+    ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
     imageCardData15.clickable = true;
     localIconCard.add(imageCardData15);
     
@@ -429,19 +429,19 @@ public final class LauncherThemesFragment
         // The tracking event is sent before the install check, so a tap is counted even when the
         // launcher is missing. The third value names the launcher in the event.
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "action").a());
-        if (PackageChecker.isPackageInstalled(fragment.actionLauncherPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.actionLauncherPackage, fragment.mActivity)) {
             // Action Launcher is opened through its default launch intent from the package
             // manager. The package name goes in applyIconPackExtra rather than in a
             // launcher-specific action.
-            Intent launchIntent = fragment.C.getPackageManager()
+            Intent launchIntent = fragment.mActivity.getPackageManager()
                     .getLaunchIntentForPackage(fragment.actionLauncherPackage);
-            launchIntent.putExtra(fragment.applyIconPackExtra, fragment.C.getPackageName());
+            launchIntent.putExtra(fragment.applyIconPackExtra, fragment.mActivity.getPackageName());
             fragment.a(launchIntent);
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyactiontoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyactiontoast), Toast.LENGTH_LONG).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_action_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_action),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.actionLauncherPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -449,122 +449,122 @@ public final class LauncherThemesFragment
      * No tracking event is sent here or in applyAdwExLauncher, unlike the other apply methods.
      */
     static void applyAdwLauncher(LauncherThemesFragment fragment) {
-        if (PackageChecker.isPackageInstalled(fragment.adwPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.adwPackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.adwSetThemeAction);
-            intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
+            intent.putExtra(fragment.adwThemeNameExtra, fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adw_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adw),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyAdwExLauncher(LauncherThemesFragment fragment) {
-        if (PackageChecker.isPackageInstalled(fragment.adwFreakPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.adwFreakPackage, fragment.mActivity)) {
             // This uses the same action and extra as applyAdwLauncher. Only the installed check
             // differs (adwFreakPackage instead of adwPackage), so both send an identical intent.
             Intent intent = new Intent(fragment.adwSetThemeAction);
-            intent.putExtra(fragment.adwThemeNameExtra, fragment.C.getPackageName());
+            intent.putExtra(fragment.adwThemeNameExtra, fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adwex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adwex),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwFreakPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyApexLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "apex").a());
-        if (PackageChecker.isPackageInstalled(fragment.apexPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.apexPackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.apexSetThemeAction);
-            intent.putExtra(fragment.apexThemePackageExtra, fragment.C.getPackageName());
+            intent.putExtra(fragment.apexThemePackageExtra, fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_apex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_apex),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.apexPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyAtomLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "atom").a());
-        if (PackageChecker.isPackageInstalled(fragment.atomPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.atomPackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.atomViewThemeAction);
-            intent.putExtra("packageName", fragment.C.getPackageName());
+            intent.putExtra("packageName", fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_atom_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_atom),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.atomPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyAviateLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "aviate").a());
-        if (PackageChecker.isPackageInstalled(fragment.aviatePackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.aviatePackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.aviateSetThemeAction);
-            intent.putExtra(fragment.aviateThemePackageExtra, fragment.C.getPackageName());
+            intent.putExtra(fragment.aviateThemePackageExtra, fragment.mActivity.getPackageName());
             // Only Aviate, among the started intents, gets FLAG_ACTIVITY_NEW_TASK. Its extra key
             // is the bare THEME_PACKAGE instead of a package-qualified name.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 fragment.a(intent);
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_aviate_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_aviate),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.aviatePackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyGoLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "go").a());
-        if (PackageChecker.isPackageInstalled(fragment.goPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.goPackage, fragment.mActivity)) {
             // Go is reached by broadcast, not by starting an activity. Both extras are read under
             // the literal keys type and pkgname.
             Intent intent = new Intent(fragment.goMyThemesAction);
             intent.putExtra("type", 1);
-            intent.putExtra("pkgname", fragment.C.getPackageName());
+            intent.putExtra("pkgname", fragment.mActivity.getPackageName());
             try {
-                fragment.C.sendBroadcast(intent);
+                fragment.mActivity.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applygotoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_go_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_go),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.goPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyInspireLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "inspire").a());
-        if (PackageChecker.isPackageInstalled(fragment.inspirePackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.inspirePackage, fragment.mActivity)) {
             Intent themeIntent = new Intent(fragment.inspireSetThemeAction);
             // Both this method and applyNineLauncher use the static MainActivity.currentActivity instead
             // of the fragment, so that field must already be set when they run. The two broadcasts
@@ -585,34 +585,34 @@ public final class LauncherThemesFragment
             try {
                 MainActivity.currentActivity.startActivity(launchIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_inspire_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_inspire),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.inspirePackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyKkLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "kklauncher").a());
-        if (PackageChecker.isPackageInstalled(fragment.kkPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.kkPackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.kkApplyIconThemeAction);
             // setPackage limits the intent to KK Launcher's own package, so another app handling
             // the same action cannot receive it. The name extra carries the literal text
             // theme_name.
             intent.setPackage(fragment.kkPackage);
             intent.putExtra(fragment.kkThemeNameExtra, "theme_name");
-            intent.putExtra(fragment.kkThemePackageExtra, fragment.C.getPackageName());
+            intent.putExtra(fragment.kkThemePackageExtra, fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_kk_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.kkPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -620,45 +620,45 @@ public final class LauncherThemesFragment
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "lucid").a());
         // This mirrors the card check. The dialog appears only when neither Lucid package is
         // installed, and it is always given lucidPackage, never the pro one.
-        if (!PackageChecker.isPackageInstalled(fragment.lucidPackage, fragment.C)
-                && !PackageChecker.isPackageInstalled(fragment.lucidProPackage, fragment.C)) {
+        if (!PackageChecker.isPackageInstalled(fragment.lucidPackage, fragment.mActivity)
+                && !PackageChecker.isPackageInstalled(fragment.lucidProPackage, fragment.mActivity)) {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_lucid_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_lucid),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.lucidPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         } else {
             Intent intent = new Intent(fragment.lucidApplyThemeAction);
-            intent.putExtra("icontheme", fragment.C.getPackageName());
+            intent.putExtra("icontheme", fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     static void applyNextLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "next").a());
-        if (PackageChecker.isPackageInstalled(fragment.nextPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.nextPackage, fragment.mActivity)) {
             // Next is opened at its theme manager by explicit component with the MAIN action,
             // rather than by a theme action.
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.setComponent(new ComponentName(fragment.nextPackage, fragment.nextThemeManageActivity));
             try {
                 fragment.a(intent);
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_next_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_next),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.nextPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyNineLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "ninelauncher").a());
-        if (PackageChecker.isPackageInstalled(fragment.ninePackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.ninePackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.nineThemeAction);
             intent.putExtra("iconpkg", MainActivity.currentActivity.getPackageName());
             // Delivered as a broadcast with launch set to true. No toast follows on this path.
@@ -667,27 +667,27 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nine_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_nine),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.ninePackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyNovaLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "nova").a());
-        if (PackageChecker.isPackageInstalled(fragment.novaPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.novaPackage, fragment.mActivity)) {
             Intent intent = new Intent(fragment.novaApplyIconThemeAction);
             // setPackage restricts resolution to Nova's package, so only Nova can handle this
             // action.
             intent.setPackage(fragment.novaPackage);
-            intent.putExtra(fragment.novaIconThemePackageExtra, fragment.C.getPackageName());
+            intent.putExtra(fragment.novaIconThemePackageExtra, fragment.mActivity.getPackageName());
             try {
                 fragment.a(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nova_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_nova),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.novaPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -695,50 +695,50 @@ public final class LauncherThemesFragment
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "smart").a());
         // The dialog appears only when neither Smart package is installed, and it is always given
         // the free package name.
-        if (!PackageChecker.isPackageInstalled(fragment.smartFlowerFreePackage, fragment.C)
-                && !PackageChecker.isPackageInstalled(fragment.smartFlowerProPackage, fragment.C)) {
+        if (!PackageChecker.isPackageInstalled(fragment.smartFlowerFreePackage, fragment.mActivity)
+                && !PackageChecker.isPackageInstalled(fragment.smartFlowerProPackage, fragment.mActivity)) {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_smart_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_smart),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.smartFlowerFreePackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         } else {
             try {
                 // As in the other apply methods that start an activity, the success toast is inside
                 // the try block. It shows only when this call did not throw
                 // ActivityNotFoundException.
                 fragment.a(new Intent().setAction(fragment.smartSetThemeAction)
-                        .putExtra("package", fragment.C.getPackageName()));
-                Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
+                        .putExtra("package", fragment.mActivity.getPackageName()));
+                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     static void applySoloLauncher(LauncherThemesFragment fragment) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "solo").a());
-        if (PackageChecker.isPackageInstalled(fragment.soloPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.soloPackage, fragment.mActivity)) {
             // Solo is reached by broadcast. The theme name sent is this app's app_name string,
             // next to the package name.
             Intent intent = new Intent(fragment.soloApplyThemeAction);
-            intent.putExtra("EXTRA_PACKAGENAME", fragment.C.getPackageName());
+            intent.putExtra("EXTRA_PACKAGENAME", fragment.mActivity.getPackageName());
             intent.putExtra("EXTRA_THEMENAME", fragment.a(selrofen.jbextreme.multi.red.R.string.app_name));
             try {
-                fragment.C.sendBroadcast(intent);
+                fragment.mActivity.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applysolotoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_solo_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_solo),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.soloPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 
     static void applyTsfShell(LauncherThemesFragment fragment) {
         int i = 0;
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_theme", "tsf").a());
-        if (PackageChecker.isPackageInstalled(fragment.tsfPackage, fragment.C)) {
+        if (PackageChecker.isPackageInstalled(fragment.tsfPackage, fragment.mActivity)) {
             Intent intent = new Intent("android.intent.action.MAIN");
             // TSF is also opened by explicit component: its ShellActivity with the MAIN action.
             intent.setComponent(new ComponentName(fragment.tsfPackage, fragment.tsfShellActivity));
@@ -746,15 +746,15 @@ public final class LauncherThemesFragment
                 fragment.a(intent);
                 // Shown twice so the instructions stay on screen longer
                 for (; i < 2; i++) {
-                    Toast.makeText(fragment.C, fragment.a(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
                 }
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(fragment.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_tsf_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_tsf),
                     fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.tsfPackage)
-                    .a(fragment.B, "launcher");
+                    .a(fragment.mFragmentManager, "launcher");
         }
     }
 }

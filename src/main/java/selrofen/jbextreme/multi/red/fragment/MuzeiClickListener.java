@@ -23,7 +23,7 @@ final class MuzeiClickListener implements View.OnClickListener {
         try {
             owner.a(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(owner.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
 
     }

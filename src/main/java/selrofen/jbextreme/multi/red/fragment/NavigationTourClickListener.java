@@ -16,10 +16,10 @@ final class NavigationTourClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "navigation_tour").a());
         if (owner.currentPage == 0) {
-            ((NavDrawerActivity) owner.C).openLeftDrawer();
+            ((NavDrawerActivity) owner.mActivity).openLeftDrawer();
             owner.currentPage = 1;
         } else {
-            ((NavDrawerActivity) owner.C).openRightDrawer();
+            ((NavDrawerActivity) owner.mActivity).openRightDrawer();
             owner.currentPage = 0;
         }
     }

@@ -26,7 +26,7 @@ final class NewThemeClickListener implements View.OnClickListener {
             owner.a(intent);
 
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(owner.C, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
 
     }

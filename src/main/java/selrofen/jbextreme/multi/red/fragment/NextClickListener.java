@@ -16,6 +16,6 @@ final class NextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_right").a());
 
-        ((NavDrawerActivity) owner.C).openRightDrawer();
+        ((NavDrawerActivity) owner.mActivity).openRightDrawer();
     }
 }

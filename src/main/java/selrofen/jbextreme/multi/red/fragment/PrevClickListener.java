@@ -15,6 +15,6 @@ final class PrevClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "drawer_arrow_left").a());
-        ((NavDrawerActivity) owner.C).openLeftDrawer();
+        ((NavDrawerActivity) owner.mActivity).openLeftDrawer();
     }
 }

@@ -14,6 +14,6 @@ final class ScreensClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
-        owner.C.mFragments.a().b(new ScreensFragment(), "ScreensFrag").b();
+        owner.mActivity.mFragments.a().b(new ScreensFragment(), "ScreensFrag").b();
     }
 }

@@ -39,7 +39,7 @@ public final class ScreensFragment extends Fragment
 	{
 		super.c( savedInstanceState );
 		// The cast requires view_pager to be a HackyViewPager.
-		final HackyViewPager mViewPager = (HackyViewPager) R.findViewById( selrofen.jbextreme.multi.red.R.id.view_pager );
+		final HackyViewPager mViewPager = (HackyViewPager) mView.findViewById( selrofen.jbextreme.multi.red.R.id.view_pager );
 		mViewPager.setAdapter( new ScreenshotPagerAdapter(this));
 	}
 

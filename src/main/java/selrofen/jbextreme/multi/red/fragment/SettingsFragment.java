@@ -59,16 +59,16 @@ public final class SettingsFragment extends Fragment
 	{
 		super.c(savedInstanceState);
 		
-		final ListView app = (ListView) R.findViewById(selrofen.jbextreme.multi.red.R.id.listview_theme_app);
-		final ListView theme = (ListView) R.findViewById(selrofen.jbextreme.multi.red.R.id.listview_theme); 
+		final ListView app = (ListView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.listview_theme_app);
+		final ListView theme = (ListView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.listview_theme); 
 		
-		final TextView cacheText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.cachetext);
-		final TextView cacheTextUpdated = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.cachetextupdated);
-		final Button cacheButton = (Button) R.findViewById(selrofen.jbextreme.multi.red.R.id.cachebutton);
+		final TextView cacheText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.cachetext);
+		final TextView cacheTextUpdated = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.cachetextupdated);
+		final Button cacheButton = (Button) mView.findViewById(selrofen.jbextreme.multi.red.R.id.cachebutton);
 		
-		final TextView tempText = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.appdirectorytext);
-		final TextView tempTextUpdated = (TextView) R.findViewById(selrofen.jbextreme.multi.red.R.id.appdirectorytextupdated);
-		final Button tempButton = (Button) R.findViewById(selrofen.jbextreme.multi.red.R.id.appdirectorybutton);
+		final TextView tempText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.appdirectorytext);
+		final TextView tempTextUpdated = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.appdirectorytextupdated);
+		final Button tempButton = (Button) mView.findViewById(selrofen.jbextreme.multi.red.R.id.appdirectorybutton);
 		
 		// Sizes are read once here; afterwards only the clear buttons refresh them.
 		String cacheSize = formatSize(ThemeApp.getCacheSize());
@@ -97,10 +97,10 @@ public final class SettingsFragment extends Fragment
 		Collections.addAll(theme_details_list, theme_details_array);
 		
 		// Titles and their details arrays are passed to the adapter as a pair.
-		SettingsListAdapter listAdapter_app = new SettingsListAdapter(C, app_array, app_details_array);
+		SettingsListAdapter listAdapter_app = new SettingsListAdapter(mActivity, app_array, app_details_array);
 		app.setAdapter(listAdapter_app);
 		
-		SettingsListAdapter listAdapter_theme = new SettingsListAdapter(C, theme_array, theme_details_array);
+		SettingsListAdapter listAdapter_theme = new SettingsListAdapter(mActivity, theme_array, theme_details_array);
 		theme.setAdapter(listAdapter_theme);
 		
 		app.setOnItemClickListener(new AppThemeClickListener(this));

@@ -16,7 +16,7 @@ final class StartTourClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "start_tour").a());
-        Intent intent = new Intent(owner.C, WelcomeBase.class);
+        Intent intent = new Intent(owner.mActivity, WelcomeBase.class);
         owner.a(intent);
     }
 }

@@ -27,10 +27,10 @@ final class TempClearListener implements View.OnClickListener
 	{
 		// The toast is shown regardless of what the re-read size turns out to be.
 		ThemeApp.clearTemp();
-		Toast.makeText(fragment.C, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.mActivity, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
 		
-		tempSizeText.setVisibility(fragment.R.GONE);
-		tempUpdatedText.setVisibility(fragment.R.VISIBLE);
+		tempSizeText.setVisibility(fragment.mView.GONE);
+		tempUpdatedText.setVisibility(fragment.mView.VISIBLE);
 		
 		// The size is read after clearing so the new label reflects the result.
 		long size = ThemeApp.getTempSize();

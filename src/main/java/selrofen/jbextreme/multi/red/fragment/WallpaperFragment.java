@@ -55,7 +55,7 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 		
 		i();
 		// The list is read under the key "WallpaperFrag_data".
-		wallpapers = (ArrayList) q.getSerializable(tag + "_data");
+		wallpapers = (ArrayList) mArguments.getSerializable(tag + "_data");
 		// Null or empty data returns early, so showWallpapers only receives a non-empty list.
 		if (wallpapers == null || wallpapers.isEmpty()) { return; }
 		super.showWallpapers(wallpapers);

@@ -85,8 +85,8 @@ public class WallpaperFullFragment extends Fragment {
 
         // The arguments must carry the wallpaper under "wallpaper_fragment_data", because the
         // title and the load below read its name and url.
-        if (q != null) {
-            wallpaper = (Wallpaper) q.getSerializable("wallpaper_fragment_data");
+        if (mArguments != null) {
+            wallpaper = (Wallpaper) mArguments.getSerializable("wallpaper_fragment_data");
         }
 
         ActionBar actionBar = activity.getActionBar();
@@ -195,7 +195,7 @@ public class WallpaperFullFragment extends Fragment {
         // Cleared first so that only the three items below are shown.
         menu.clear();
 
-        ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(C);
+        ThemeHelper.themeIndex = ThemeHelper.getThemeIndex(mActivity);
         // The theme index only picks the icon set: 0 and 1 use solid, 2 and default use light, and
         // 3 uses dark. Ids and titles are the same in every case.
         switch (ThemeHelper.themeIndex) {

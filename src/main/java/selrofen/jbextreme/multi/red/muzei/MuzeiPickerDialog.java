@@ -60,7 +60,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 	@Override
 	public final void a(Bundle savedInstanceState) {
 		super.a(savedInstanceState);
-		Bundle args = this.q;
+		Bundle args = this.mArguments;
 		if (args != null && args.containsKey("MuzeiPickerDialog_ReferenceKey")) {
 			this.referenceKey = args.getInt("MuzeiPickerDialog_ReferenceKey");
 		}
@@ -82,7 +82,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 			// Indices 0, 5, 7 and 9 are positions in the BetterPickersDialogFragment styleable
 			// array, so they must follow any change to it. Text colors have no fallback, unlike
 			// the other three values.
-			TypedArray themeColors = C.getApplicationContext()
+			TypedArray themeColors = mActivity.getApplicationContext()
 					.obtainStyledAttributes(this.themeResId, Styleable.BetterPickersDialogFragment);
 			this.textColors = themeColors.getColorStateList(0);
 			this.buttonBackground = themeColors.getResourceId(5, this.buttonBackground);

@@ -38,8 +38,8 @@ final class PickerOpenListener implements View.OnClickListener
             final MuzeiPickerDialog fragment = MuzeiPickerDialog.newInstance( builder.referenceKey, builder.themeResId.intValue() );
             if ( builder.fragment != null )
             {
-                fragment.r = builder.fragment;
-                fragment.t = 0;
+                fragment.mTarget = builder.fragment;
+                fragment.mTargetRequestCode = 0;
             }
 
             // Shares the config's vector itself, not a copy.

@@ -27,8 +27,8 @@ final class SetClickListener implements View.OnClickListener {
 		}
 		// After that, at most one more callback runs, and the activity wins over the target
 		// fragment.
-		FragmentActivity activity = this.dialog.C;
-		Fragment target = this.dialog.r;
+		FragmentActivity activity = this.dialog.mActivity;
+		Fragment target = this.dialog.mTarget;
 		if (activity instanceof TimeSetListener) {
 			TimeSetListener activityListener = (TimeSetListener) activity;
 			int referenceKey = this.dialog.referenceKey;

@@ -18,13 +18,13 @@ public final class AppThemeDialog extends DialogFragment {
 
     @Override
     public final Dialog b() {
-        int position = this.q.getInt("position", 0);
-        return new AlertDialog.Builder(this.C)
+        int position = this.mArguments.getInt("position", 0);
+        return new AlertDialog.Builder(this.mActivity)
                 .setTitle("App Theme")
                 .setSingleChoiceItems(THEMES, position, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((ThemeChangeListener) C).saveThemePosition(which);
+                        ((ThemeChangeListener) mActivity).saveThemePosition(which);
                         a(false);
                     }
                 })

@@ -42,7 +42,7 @@ public abstract class WallpaperFragment extends Fragment
     public final void showWallpapers(ArrayList list)
       {
       // Replaces any previous adapter on each call; a null list shows an empty grid.
-      adapter = new WallpaperAdapter(this, this.C, list);
+      adapter = new WallpaperAdapter(this, this.mActivity, list);
 
       this.gridView.setAdapter(this.adapter);
       

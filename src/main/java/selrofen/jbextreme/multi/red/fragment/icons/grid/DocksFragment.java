@@ -42,7 +42,7 @@ public final class DocksFragment extends ListFragment implements IconsAdapterCal
         // This is the same list object as DocksStore.icons, not a copy, so changes to one show in
         // the other.
         icons = DocksStore.icons;
-        adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
+        adapter = new IconsGridAdapter(this, mActivity.getBaseContext(), icons);
         a(adapter);
         s();
         b.setOnItemClickListener(null);
@@ -69,7 +69,7 @@ public final class DocksFragment extends ListFragment implements IconsAdapterCal
     public final View getItemView(int currPosition, View convertView) {
         DocksViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(C).inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list, null, false);
+            convertView = LayoutInflater.from(mActivity).inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list, null, false);
             holder = new DocksViewHolder((byte) 0);
             holder.thumb = ((ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb));
             holder.progress = ((ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress));

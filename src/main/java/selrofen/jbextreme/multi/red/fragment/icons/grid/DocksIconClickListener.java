@@ -5,7 +5,7 @@ import android.view.View;
 import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
 
 /**
- * On click this hands the fragment's C and the stored drawable id to IconLauncher.launch.
+ * On click this hands the fragment's mActivity and the stored drawable id to IconLauncher.launch.
  */
 final class DocksIconClickListener implements android.view.View.OnClickListener
 {
@@ -13,7 +13,7 @@ final class DocksIconClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view)
     {   
-                IconLauncher.launch(fragment.C, iconInt);
+                IconLauncher.launch(fragment.mActivity, iconInt);
     }
 
 

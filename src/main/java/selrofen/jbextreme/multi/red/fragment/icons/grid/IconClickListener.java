@@ -5,7 +5,7 @@ import android.view.View;
 import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
 
 /**
- * This stores the fragment and drawable id, and on click hands the fragment's C and the id to
+ * This stores the fragment and drawable id, and on click hands the fragment's mActivity and the id to
  * IconLauncher.launch.
  */
 final class IconClickListener implements View.OnClickListener
@@ -15,7 +15,7 @@ final class IconClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
                 new StringBuilder().append(icon);
-                IconLauncher.launch(fragment.C, icon);
+                IconLauncher.launch(fragment.mActivity, icon);
     }
 
     IconClickListener(IconsFragment iconsfragment, Integer integer) {

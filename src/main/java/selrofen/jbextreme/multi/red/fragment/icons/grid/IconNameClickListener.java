@@ -15,15 +15,15 @@ final class IconNameClickListener implements android.view.View.OnClickListener
     {
                 // The icon is looked up by its drawable resource id. Any exception while reading
                 // suggest_text_1 or showing the dialog ends in a short toast instead.
-                IconDatabase iconDatabase = new IconDatabase(fragment.C);
+                IconDatabase iconDatabase = new IconDatabase(fragment.mActivity);
                 Cursor query = iconDatabase.queryIcon(icon.intValue());
                 
         try {
                 String name= query.getString(query.getColumnIndex("suggest_text_1"));
                 IconDialog dialog = new IconDialog(icon.intValue(), name);
-                dialog.a(fragment.B, "Dialog");
+                dialog.a(fragment.mFragmentManager, "Dialog");
         } catch (Exception e) {
-                Toast.makeText(fragment.C, "No name for this icon!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.mActivity, "No name for this icon!", Toast.LENGTH_SHORT).show();
         } finally {
                 query.close();
         }

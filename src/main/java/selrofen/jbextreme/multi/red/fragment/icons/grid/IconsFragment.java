@@ -51,13 +51,13 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         // The flag is read once here. clicksEnabled is unboxed in getItemView, so this must run
         // before any row is built.
         clicksEnabled = UiFlags.enabled;
-        icons = (ArrayList) q.getSerializable("icons");
-        adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
+        icons = (ArrayList) mArguments.getSerializable("icons");
+        adapter = new IconsGridAdapter(this, mActivity.getBaseContext(), icons);
         s().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
         a(adapter);
         // Taps are handled per row on the overlay view, not by the grid.
         s().setOnItemClickListener(null);
-        ProgressBar progresBar = (ProgressBar) R.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
+        ProgressBar progresBar = (ProgressBar) mView.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
         // 8 is View.GONE.
         progresBar.setVisibility(8);
     }
@@ -71,7 +71,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         IconViewHolder holder;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(C).inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icons_grid, null, false);
+            convertView = LayoutInflater.from(mActivity).inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icons_grid, null, false);
             holder = new IconViewHolder((byte) 0);
             holder.thumb = (ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb);
             holder.progress = (ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress);
