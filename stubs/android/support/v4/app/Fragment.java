@@ -3,8 +3,6 @@
 package android.support.v4.app;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -24,6 +22,8 @@ public class Fragment extends android.app.Fragment {
     /** target fragment and its request code */
     public Fragment mTarget;
     public int mTargetRequestCode;
+    /** getChildFragmentManager() */
+    public FragmentManagerImpl mChildFragmentManager = new FragmentManagerImpl(this);
 
     @Override
     public void onAttach(Activity activity) {
@@ -157,41 +157,9 @@ public class Fragment extends android.app.Fragment {
         return false;
     }
 
-    // Helpers.
-
-    /** setArguments */
-    public void e(Bundle args) {
-        setArguments(args);
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
         mArguments = args;
-    }
-
-    /** getResources */
-    public final Resources f() {
-        return getResources();
-    }
-
-    /** getChildFragmentManager */
-    public final FragmentManagerImpl g() {
-        return new FragmentManagerImpl(getChildFragmentManager());
-    }
-
-    /** setRetainInstance(true) */
-    public final void i() {
-        setRetainInstance(true);
-    }
-
-    /** setHasOptionsMenu(true) */
-    public final void j() {
-        setHasOptionsMenu(true);
-    }
-
-    /** getString */
-    public final String a(int resId) {
-        return getString(resId);
-    }
-
-    /** startActivity */
-    public final void a(Intent intent) {
-        startActivity(intent);
     }
 }

@@ -6,16 +6,21 @@ import android.app.Activity;
 
 public abstract class FragmentManager {
     private final Activity host;
+    private final android.app.Fragment parent;
     private final android.app.FragmentManager manager;
 
-    FragmentManager(Activity host, android.app.FragmentManager manager) {
+    FragmentManager(Activity host, android.app.Fragment parent, android.app.FragmentManager manager) {
         this.host = host;
+        this.parent = parent;
         this.manager = manager;
     }
 
-    /** The framework manager; an activity's is fetched when first used. */
+    /** The framework manager; an activity's, or a fragment's child manager, is fetched when used. */
     final android.app.FragmentManager framework() {
-        return manager != null ? manager : host.getFragmentManager();
+        if (manager != null) {
+            return manager;
+        }
+        return host != null ? host.getFragmentManager() : parent.getChildFragmentManager();
     }
 
     /** Runs committed transactions now, unless the manager is busy (then they run from its queue). */

@@ -5,10 +5,14 @@ import android.app.Activity;
 
 public class FragmentManagerImpl extends FragmentManager {
     FragmentManagerImpl(Activity host) {
-        super(host, null);
+        super(host, null, null);
+    }
+
+    FragmentManagerImpl(android.app.Fragment parent) {
+        super(null, parent, null);
     }
 
     FragmentManagerImpl(android.app.FragmentManager manager) {
-        super(null, manager);
+        super(null, null, manager);
     }
 }

@@ -195,7 +195,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     WallpaperFragment wallpaperFrag = new WallpaperFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-                    wallpaperFrag.e(bundle);
+                    wallpaperFrag.setArguments(bundle);
 
                     fragmentManager.a()
                             .b(wallpaperFrag, "WallpaperFrag")
@@ -355,7 +355,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                         // Needs wallpaperList to be non-null, which the second flag implies within
                         // this process.
                         bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-                        wallpaperFrag.e(bundle);
+                        wallpaperFrag.setArguments(bundle);
                         fragmentManager.a()
                                 .b(wallpaperFrag, "WallpaperFrag")
                                 .b();
@@ -589,7 +589,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             WallpaperFragment wallpaperFrag = new WallpaperFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-            wallpaperFrag.e(bundle);
+            wallpaperFrag.setArguments(bundle);
 
             fragmentManager.a()
                     .b(wallpaperFrag, "WallpaperFrag")
@@ -604,7 +604,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("wallpaper_fragment_data", wallpaper);
-        fullFrag.e(bundle);
+        fullFrag.setArguments(bundle);
 
         fragmentManager.a()
                 .b(fullFrag, "WallpaperFullFrag")
@@ -617,7 +617,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         Bundle args = new Bundle();
         // Throws NullPointerException if no category list has been loaded or restored.
         args.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-        wallpaperFrag.e(args);
+        wallpaperFrag.setArguments(args);
         fragmentManager.a()
                 .b(wallpaperFrag, "WallpaperFrag")
                 .b();

@@ -44,7 +44,7 @@ public final class ChangelogDialog extends DialogFragment {
         builder.setView(inflater);
         // A value of 0 shows the icon grid. Any other value hides the grid and shows only the
         // version text.
-        if (f().getInteger(selrofen.jbextreme.multi.red.R.integer.changelogicons) == 0) {
+        if (getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.changelogicons) == 0) {
             if (inflater != null) {
                 this.changelogView = (TextView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
                 this.iconGrid = (GridView) inflater.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
@@ -75,7 +75,7 @@ public final class ChangelogDialog extends DialogFragment {
             this.changelogView.setText(AppVersion.getVersionName(this.mActivity));
             // The column count comes from a resource. The width is a raw pixel value and is not
             // scaled by density.
-            this.iconGrid.setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
+            this.iconGrid.setNumColumns(getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
             this.iconGrid.setColumnWidth(this.iconSize);
             this.iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
             // The loader is given the grid and context before execute, so the grid is fully set up

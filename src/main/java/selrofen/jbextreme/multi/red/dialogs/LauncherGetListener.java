@@ -20,7 +20,7 @@ final class LauncherGetListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.dialog.packageName));
         try {
-            this.dialog.a(market);
+            this.dialog.startActivity(market);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.dialog.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }

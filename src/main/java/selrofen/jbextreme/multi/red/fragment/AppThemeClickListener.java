@@ -34,7 +34,7 @@ final class AppThemeClickListener implements AdapterView.OnItemClickListener
 				// was saved.
 				int selectedPosition = fragment.mActivity.getSharedPreferences("app_theme", 0).getInt("position", 0);
 				bundle.putInt("position", selectedPosition);
-				appThemeDialog.e(bundle);
+				appThemeDialog.setArguments(bundle);
 				// Shown under the tag "app_theme_radio".
 				appThemeDialog.a(fragment.mFragmentManager, "app_theme_radio");
 			}

@@ -27,6 +27,6 @@ final class BlogClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("http://acmethemes.example/"));
 
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

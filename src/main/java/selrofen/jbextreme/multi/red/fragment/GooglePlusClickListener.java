@@ -27,6 +27,6 @@ final class GooglePlusClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("https://plus.google.com/+AcmeThemes/posts"));
 
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

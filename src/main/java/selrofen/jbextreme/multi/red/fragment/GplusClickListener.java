@@ -25,8 +25,8 @@ final class GplusClickListener implements View.OnClickListener {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(
-                            this.fragment.a(R.string.app_gplus)));
-            fragment.a(i);
+                            this.fragment.getString(R.string.app_gplus)));
+            fragment.startActivity(i);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -80,7 +80,7 @@ public final class HelpFragment extends Fragment {
         TextView titleView = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaction);
         // The text goes straight onto the TextView, not through the card, from the about string
         // with the same suffix as the view id.
-        titleView.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaction));
+        titleView.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutaction));
 
         // Header and expand card are both built from currentTheme, so within a section they share
         // one key.
@@ -101,7 +101,7 @@ public final class HelpFragment extends Fragment {
         cardadw.a(mainCardThumbadw);
 
         TextView titleViewadw = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionadw);
-        titleViewadw.setText(a(selrofen.jbextreme.multi.red.R.string.aboutadw));
+        titleViewadw.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutadw));
 
         currentTheme = "adw";
         cardadw.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
@@ -121,7 +121,7 @@ public final class HelpFragment extends Fragment {
         cardapex.a(mainCardThumbapex);
 
         TextView titleViewapex = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionapex);
-        titleViewapex.setText(a(selrofen.jbextreme.multi.red.R.string.aboutapex));
+        titleViewapex.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutapex));
 
         cardapex.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
         CardView cardViewapex = (CardView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.header_expand_custom_area_apex);
@@ -139,7 +139,7 @@ public final class HelpFragment extends Fragment {
         cardatom.a(mainCardThumbatom);
 
         TextView titleViewatom = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionatom);
-        titleViewatom.setText(a(selrofen.jbextreme.multi.red.R.string.aboutatom));
+        titleViewatom.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutatom));
 
         cardatom.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -158,7 +158,7 @@ public final class HelpFragment extends Fragment {
         cardaviate.a(mainCardThumbaviate);
 
         TextView titleViewaviate = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionaviate);
-        titleViewaviate.setText(a(selrofen.jbextreme.multi.red.R.string.aboutaviate));
+        titleViewaviate.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutaviate));
 
         cardaviate.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -178,7 +178,7 @@ public final class HelpFragment extends Fragment {
         cardgo.a(mainCardThumbgo);
 
         TextView titleViewgo = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiongo);
-        titleViewgo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutgo));
+        titleViewgo.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutgo));
 
         currentTheme = "go";
         cardgo.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
@@ -199,7 +199,7 @@ public final class HelpFragment extends Fragment {
         cardinspire.a(mainCardThumbinspire);
 
         TextView titleViewinspire = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptioninspire);
-        titleViewinspire.setText(a(selrofen.jbextreme.multi.red.R.string.aboutinspire));
+        titleViewinspire.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutinspire));
 
         currentTheme = "inspire";
         cardinspire.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
@@ -220,7 +220,7 @@ public final class HelpFragment extends Fragment {
         cardkklauncher.a(mainCardThumbkklauncher);
 
         TextView titleViewkklauncher = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionkklauncher);
-        titleViewkklauncher.setText(a(selrofen.jbextreme.multi.red.R.string.aboutkklauncher));
+        titleViewkklauncher.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutkklauncher));
 
         currentTheme = "kklauncher";
         cardkklauncher.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
@@ -240,7 +240,7 @@ public final class HelpFragment extends Fragment {
         cardlucid.a(mainCardThumblucid);
 
         TextView titleViewlucid = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionlucid);
-        titleViewlucid.setText(a(selrofen.jbextreme.multi.red.R.string.aboutlucid));
+        titleViewlucid.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutlucid));
 
         cardlucid.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -259,7 +259,7 @@ public final class HelpFragment extends Fragment {
         cardnext.a(mainCardThumbnext);
 
         TextView titleViewnext = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnext);
-        titleViewnext.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnext));
+        titleViewnext.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutnext));
 
         cardnext.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -280,7 +280,7 @@ public final class HelpFragment extends Fragment {
         cardnine.a(mainCardThumbnine);
 
         TextView titleViewnine = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnine);
-        titleViewnine.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnine));
+        titleViewnine.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutnine));
 
         cardnine.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -299,7 +299,7 @@ public final class HelpFragment extends Fragment {
         cardnova.a(mainCardThumbnova);
 
         TextView titleViewnova = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionnova);
-        titleViewnova.setText(a(selrofen.jbextreme.multi.red.R.string.aboutnova));
+        titleViewnova.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutnova));
 
         cardnova.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -318,7 +318,7 @@ public final class HelpFragment extends Fragment {
         cardsmart.a(mainCardThumbsmart);
 
         TextView titleViewsmart = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsmart);
-        titleViewsmart.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsmart));
+        titleViewsmart.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutsmart));
 
         cardsmart.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -337,7 +337,7 @@ public final class HelpFragment extends Fragment {
         cardsolo.a(mainCardThumbsolo);
 
         TextView titleViewsolo = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptionsolo);
-        titleViewsolo.setText(a(selrofen.jbextreme.multi.red.R.string.aboutsolo));
+        titleViewsolo.setText(getString(selrofen.jbextreme.multi.red.R.string.aboutsolo));
 
         cardsolo.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 
@@ -358,7 +358,7 @@ public final class HelpFragment extends Fragment {
         cardtsf.a(mainCardThumbtsf);
 
         TextView titleViewtsf = (TextView) this.mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.launcherdescriptiontsf);
-        titleViewtsf.setText(a(selrofen.jbextreme.multi.red.R.string.abouttsf));
+        titleViewtsf.setText(getString(selrofen.jbextreme.multi.red.R.string.abouttsf));
 
         cardtsf.a(new LauncherExpandCard(this.mActivity.getApplicationContext(), currentTheme));
 

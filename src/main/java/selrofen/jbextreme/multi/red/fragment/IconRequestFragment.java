@@ -54,8 +54,8 @@ public final class IconRequestFragment extends Fragment {
     @Override
     public final void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        j();
-        i();
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
     }
 
     @Override

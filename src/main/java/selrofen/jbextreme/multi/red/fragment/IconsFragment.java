@@ -32,7 +32,7 @@ import com.google.a.a.a.aq;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * The fields are public and are filled in onCreateView. The adapter is built from g() and mActivity.
+ * The fields are public and are filled in onCreateView. The adapter is built from mChildFragmentManager and mActivity.
  */
 public final class IconsFragment extends Fragment {
 
@@ -50,9 +50,9 @@ public final class IconsFragment extends Fragment {
     public final void a(final Bundle savedInstanceState) {
         super.a(savedInstanceState);
 
-        j();
+        setHasOptionsMenu(true);
 
-        i();
+        setRetainInstance(true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class IconsFragment extends Fragment {
 		 // is set, and then it is cleared.
 		 if (OptionFlags.enabled) {
 
-		      adapter = new IconSectionsAdapter(g(), mActivity);
+		      adapter = new IconSectionsAdapter(mChildFragmentManager, mActivity);
 
 		      pager = (ViewPager) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.pager);
 		      pager.setAdapter(adapter);
@@ -104,7 +104,7 @@ public final class IconsFragment extends Fragment {
 	    
 	    // Needs pager and progressBar from onCreateView. The spinner is hidden only after the
 	    // adapter is attached.
-	    adapter = new IconSectionsAdapter(g(), mActivity);
+	    adapter = new IconSectionsAdapter(mChildFragmentManager, mActivity);
 
 	    pager.setAdapter(adapter);
 	    progressBar.setVisibility(View.GONE);
@@ -129,14 +129,14 @@ public final class IconsFragment extends Fragment {
 	    }
 	    
 	    EditText searchPlate = (EditText) searchView
-		        .findViewById(f().getIdentifier(
+		        .findViewById(getResources().getIdentifier(
 		        		"android:id/search_src_text", null, null));
 	    
 	    ImageView close = (ImageView) searchView
-		        .findViewById(f().getIdentifier(
+		        .findViewById(getResources().getIdentifier(
 		        		"android:id/search_close_btn", null, null));
 	    
-	    View tv = searchView.findViewById(f().getIdentifier(
+	    View tv = searchView.findViewById(getResources().getIdentifier(
         		"android:id/search_src_text", null, null));
 	    
 	  // Looked up by name so that getTextSize and setHint can be called through reflection on the
@@ -152,7 +152,7 @@ public final class IconsFragment extends Fragment {
 	    // search icon, and the localized search text follows.
 	    SpannableStringBuilder ssb = new SpannableStringBuilder("   ");
 	      
-	    ssb.append(a(selrofen.jbextreme.multi.red.R.string.search));
+	    ssb.append(getString(selrofen.jbextreme.multi.red.R.string.search));
 	      
        searchPlate.setTextColor(ThemeHelper.getThemeColor(mActivity));
        searchPlate.setHintTextColor(ThemeHelper.getThemeColor(mActivity));
@@ -202,7 +202,7 @@ public final class IconsFragment extends Fragment {
  	            	themeId = selrofen.jbextreme.multi.red.R.drawable.app_ic_menu_search_holo_light;
  	      }
 
- 	        final Drawable icon = f().getDrawable(themeId);
+ 	        final Drawable icon = getResources().getDrawable(themeId);
   		  
   		// Reflection failures are only logged, and the hint then stays as it was.
   		try {

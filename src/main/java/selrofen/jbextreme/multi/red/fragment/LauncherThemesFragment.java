@@ -131,8 +131,8 @@ public final class LauncherThemesFragment
          localCardListView.setOnCardClickListener(new CardClickListener(this));
      }
      
-    String str1 = a(selrofen.jbextreme.multi.red.R.string.launcher_action);
-    String str2 = a(selrofen.jbextreme.multi.red.R.string.applyactiondetails);
+    String str1 = getString(selrofen.jbextreme.multi.red.R.string.launcher_action);
+    String str2 = getString(selrofen.jbextreme.multi.red.R.string.applyactiondetails);
     // PackageChecker.appContext is a static field, so it is assigned again before every
     // isPackageInstalled call in this method.
     PackageChecker.appContext = mActivity;
@@ -155,8 +155,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
     imageCardData0.clickable = true;
     localIconCard.add(imageCardData0);
-    String str4 = a(selrofen.jbextreme.multi.red.R.string.launcher_adw);
-    String str5 = a(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
+    String str4 = getString(selrofen.jbextreme.multi.red.R.string.launcher_adw);
+    String str5 = getString(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
     PackageChecker.appContext = mActivity;
     String str6;
      if (PackageChecker.isPackageInstalled(adwPackage)) {
@@ -171,8 +171,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adw);
     imageCardData1.clickable = true;
     localIconCard.add(imageCardData1);
-    String str7 = a(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
-    String str8 = a(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
+    String str7 = getString(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
+    String str8 = getString(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
     PackageChecker.appContext = mActivity;
     String str9;
      if (PackageChecker.isPackageInstalled(adwFreakPackage)) {
@@ -187,8 +187,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adwex);
     imageCardData2.clickable = true;
     localIconCard.add(imageCardData2);
-    String str10 = a(selrofen.jbextreme.multi.red.R.string.launcher_apex);
-    String str11 = a(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
+    String str10 = getString(selrofen.jbextreme.multi.red.R.string.launcher_apex);
+    String str11 = getString(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
     PackageChecker.appContext = mActivity;
     String str12;
      if (PackageChecker.isPackageInstalled(apexPackage)) {
@@ -203,8 +203,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
     imageCardData3.clickable = true;
     localIconCard.add(imageCardData3);
-    String str13 = a(selrofen.jbextreme.multi.red.R.string.launcher_atom);
-    String str14 = a(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
+    String str13 = getString(selrofen.jbextreme.multi.red.R.string.launcher_atom);
+    String str14 = getString(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
     PackageChecker.appContext = mActivity;
     String str15;
      if (PackageChecker.isPackageInstalled(atomPackage)) {
@@ -219,8 +219,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.atom);
     imageCardData4.clickable = true;
     localIconCard.add(imageCardData4);
-    String str16 = a(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
-    String str17 = a(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
+    String str16 = getString(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
+    String str17 = getString(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
     PackageChecker.appContext = mActivity;
     String str18;
      if (PackageChecker.isPackageInstalled(aviatePackage)) {
@@ -235,8 +235,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.aviate);
     imageCardData5.clickable = true;
     localIconCard.add(imageCardData5);
-    String str19 = a(selrofen.jbextreme.multi.red.R.string.launcher_go);
-    String str20 = a(selrofen.jbextreme.multi.red.R.string.applygodetails);
+    String str19 = getString(selrofen.jbextreme.multi.red.R.string.launcher_go);
+    String str20 = getString(selrofen.jbextreme.multi.red.R.string.applygodetails);
     PackageChecker.appContext = mActivity;
     String str21;
      if (PackageChecker.isPackageInstalled(goPackage)) {
@@ -251,8 +251,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
     imageCardData6.clickable = true;
     localIconCard.add(imageCardData6);
-    String str22 = a(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
-    String str23 = a(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
+    String str22 = getString(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
+    String str23 = getString(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
     PackageChecker.appContext = mActivity;
     String str24;
      if (PackageChecker.isPackageInstalled(inspirePackage)) {
@@ -267,8 +267,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.inspire);
     imageCardData7.clickable = true;
     localIconCard.add(imageCardData7);
-    String str25 = a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
-    String str26 = a(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
+    String str25 = getString(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
+    String str26 = getString(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
     PackageChecker.appContext = mActivity;
     String str27;
      if (PackageChecker.isPackageInstalled(kkPackage)) {
@@ -283,8 +283,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
     imageCardData8.clickable = true;
     localIconCard.add(imageCardData8);
-    String str28 = a(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
-    String str29 = a(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
+    String str28 = getString(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
+    String str29 = getString(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
     PackageChecker.appContext = mActivity;
     String str30;
      // Lucid counts as installed when either the free or the pro package is present. "Not
@@ -310,8 +310,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
     imageCardData9.clickable = true;
     localIconCard.add(imageCardData9);
-    String str31 = a(selrofen.jbextreme.multi.red.R.string.launcher_next);
-    String str32 = a(selrofen.jbextreme.multi.red.R.string.applynextdetails);
+    String str31 = getString(selrofen.jbextreme.multi.red.R.string.launcher_next);
+    String str32 = getString(selrofen.jbextreme.multi.red.R.string.applynextdetails);
     PackageChecker.appContext = mActivity;
     String str33;
      if (PackageChecker.isPackageInstalled(nextPackage)) {
@@ -326,8 +326,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
     imageCardData10.clickable = true;
     localIconCard.add(imageCardData10);
-    String str34 = a(selrofen.jbextreme.multi.red.R.string.launcher_nine);
-    String str35 = a(selrofen.jbextreme.multi.red.R.string.applyninedetails);
+    String str34 = getString(selrofen.jbextreme.multi.red.R.string.launcher_nine);
+    String str35 = getString(selrofen.jbextreme.multi.red.R.string.applyninedetails);
     PackageChecker.appContext = mActivity;
     String str36;
      if (PackageChecker.isPackageInstalled(ninePackage)) {
@@ -342,8 +342,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
     imageCardData11.clickable = true;
     localIconCard.add(imageCardData11);
-    String str37 = a(selrofen.jbextreme.multi.red.R.string.launcher_nova);
-    String str38 = a(selrofen.jbextreme.multi.red.R.string.applynovadetails);
+    String str37 = getString(selrofen.jbextreme.multi.red.R.string.launcher_nova);
+    String str38 = getString(selrofen.jbextreme.multi.red.R.string.applynovadetails);
     PackageChecker.appContext = mActivity;
     String str39;
      if (PackageChecker.isPackageInstalled(novaPackage)) {
@@ -358,8 +358,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
     imageCardData12.clickable = true;
     localIconCard.add(imageCardData12);
-    String str40 = a(selrofen.jbextreme.multi.red.R.string.launcher_smart);
-    String str41 = a(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
+    String str40 = getString(selrofen.jbextreme.multi.red.R.string.launcher_smart);
+    String str41 = getString(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
     PackageChecker.appContext = mActivity;
     String str42;
     // Smart Launcher follows the same rule: the flower free or pro package alone is enough to show
@@ -385,8 +385,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
     imageCardData13.clickable = true;
     localIconCard.add(imageCardData13);
-    String str43 = a(selrofen.jbextreme.multi.red.R.string.launcher_solo);
-    String str44 = a(selrofen.jbextreme.multi.red.R.string.applysolodetails);
+    String str43 = getString(selrofen.jbextreme.multi.red.R.string.launcher_solo);
+    String str44 = getString(selrofen.jbextreme.multi.red.R.string.applysolodetails);
     PackageChecker.appContext = mActivity;
     String str45;
      if (PackageChecker.isPackageInstalled(soloPackage)) {
@@ -401,8 +401,8 @@ public final class LauncherThemesFragment
     ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
     imageCardData14.clickable = true;
     localIconCard.add(imageCardData14);
-    String str46 = a(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
-    String str47 = a(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
+    String str46 = getString(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
+    String str47 = getString(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
     PackageChecker.appContext = mActivity;
     String str48;
      if (PackageChecker.isPackageInstalled(tsfPackage)) {
@@ -436,11 +436,11 @@ public final class LauncherThemesFragment
             Intent launchIntent = fragment.mActivity.getPackageManager()
                     .getLaunchIntentForPackage(fragment.actionLauncherPackage);
             launchIntent.putExtra(fragment.applyIconPackExtra, fragment.mActivity.getPackageName());
-            fragment.a(launchIntent);
-            Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyactiontoast), Toast.LENGTH_LONG).show();
+            fragment.startActivity(launchIntent);
+            Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applyactiontoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_action_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_action),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.actionLauncherPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_action_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_action),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.actionLauncherPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -453,14 +453,14 @@ public final class LauncherThemesFragment
             Intent intent = new Intent(fragment.adwSetThemeAction);
             intent.putExtra(fragment.adwThemeNameExtra, fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+                fragment.startActivity(intent);
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adw_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adw),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adw_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_adw),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -472,14 +472,14 @@ public final class LauncherThemesFragment
             Intent intent = new Intent(fragment.adwSetThemeAction);
             intent.putExtra(fragment.adwThemeNameExtra, fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
+                fragment.startActivity(intent);
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applyadwtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adwex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_adwex),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwFreakPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adwex_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_adwex),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwFreakPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -490,14 +490,14 @@ public final class LauncherThemesFragment
             Intent intent = new Intent(fragment.apexSetThemeAction);
             intent.putExtra(fragment.apexThemePackageExtra, fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
+                fragment.startActivity(intent);
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applyapextoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_apex_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_apex),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.apexPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_apex_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_apex),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.apexPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -508,14 +508,14 @@ public final class LauncherThemesFragment
             Intent intent = new Intent(fragment.atomViewThemeAction);
             intent.putExtra("packageName", fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
+                fragment.startActivity(intent);
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applyatomtoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_atom_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_atom),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.atomPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_atom_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_atom),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.atomPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -529,14 +529,14 @@ public final class LauncherThemesFragment
             // is the bare THEME_PACKAGE instead of a package-qualified name.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
-                fragment.a(intent);
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
+                fragment.startActivity(intent);
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applyaviatetoast), Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_aviate_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_aviate),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.aviatePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_aviate_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_aviate),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.aviatePackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -554,10 +554,10 @@ public final class LauncherThemesFragment
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applygotoast), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applygotoast), Toast.LENGTH_SHORT).show();
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_go_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_go),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.goPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_go_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_go),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.goPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -588,8 +588,8 @@ public final class LauncherThemesFragment
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_inspire_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_inspire),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.inspirePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_inspire_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_inspire),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.inspirePackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -605,13 +605,13 @@ public final class LauncherThemesFragment
             intent.putExtra(fragment.kkThemeNameExtra, "theme_name");
             intent.putExtra(fragment.kkThemePackageExtra, fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_kk_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.kkPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_kk_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.kkPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -622,14 +622,14 @@ public final class LauncherThemesFragment
         // installed, and it is always given lucidPackage, never the pro one.
         if (!PackageChecker.isPackageInstalled(fragment.lucidPackage, fragment.mActivity)
                 && !PackageChecker.isPackageInstalled(fragment.lucidProPackage, fragment.mActivity)) {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_lucid_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_lucid),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.lucidPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_lucid_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_lucid),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.lucidPackage)
                     .a(fragment.mFragmentManager, "launcher");
         } else {
             Intent intent = new Intent(fragment.lucidApplyThemeAction);
             intent.putExtra("icontheme", fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
@@ -644,14 +644,14 @@ public final class LauncherThemesFragment
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.setComponent(new ComponentName(fragment.nextPackage, fragment.nextThemeManageActivity));
             try {
-                fragment.a(intent);
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
+                fragment.startActivity(intent);
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applynexttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_next_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_next),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.nextPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_next_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_next),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.nextPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -665,8 +665,8 @@ public final class LauncherThemesFragment
             intent.putExtra("launch", true);
             MainActivity.currentActivity.sendBroadcast(intent);
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nine_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_nine),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.ninePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nine_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_nine),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.ninePackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -680,13 +680,13 @@ public final class LauncherThemesFragment
             intent.setPackage(fragment.novaPackage);
             intent.putExtra(fragment.novaIconThemePackageExtra, fragment.mActivity.getPackageName());
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nova_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_nova),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.novaPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nova_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_nova),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.novaPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -697,17 +697,17 @@ public final class LauncherThemesFragment
         // the free package name.
         if (!PackageChecker.isPackageInstalled(fragment.smartFlowerFreePackage, fragment.mActivity)
                 && !PackageChecker.isPackageInstalled(fragment.smartFlowerProPackage, fragment.mActivity)) {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_smart_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_smart),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.smartFlowerFreePackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_smart_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_smart),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.smartFlowerFreePackage)
                     .a(fragment.mFragmentManager, "launcher");
         } else {
             try {
                 // As in the other apply methods that start an activity, the success toast is inside
                 // the try block. It shows only when this call did not throw
                 // ActivityNotFoundException.
-                fragment.a(new Intent().setAction(fragment.smartSetThemeAction)
+                fragment.startActivity(new Intent().setAction(fragment.smartSetThemeAction)
                         .putExtra("package", fragment.mActivity.getPackageName()));
-                Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applysmarttoast), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
@@ -721,16 +721,16 @@ public final class LauncherThemesFragment
             // next to the package name.
             Intent intent = new Intent(fragment.soloApplyThemeAction);
             intent.putExtra("EXTRA_PACKAGENAME", fragment.mActivity.getPackageName());
-            intent.putExtra("EXTRA_THEMENAME", fragment.a(selrofen.jbextreme.multi.red.R.string.app_name));
+            intent.putExtra("EXTRA_THEMENAME", fragment.getString(selrofen.jbextreme.multi.red.R.string.app_name));
             try {
                 fragment.mActivity.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applysolotoast), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applysolotoast), Toast.LENGTH_LONG).show();
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_solo_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_solo),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.soloPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_solo_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_solo),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.soloPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }
@@ -743,17 +743,17 @@ public final class LauncherThemesFragment
             // TSF is also opened by explicit component: its ShellActivity with the MAIN action.
             intent.setComponent(new ComponentName(fragment.tsfPackage, fragment.tsfShellActivity));
             try {
-                fragment.a(intent);
+                fragment.startActivity(intent);
                 // Shown twice so the instructions stay on screen longer
                 for (; i < 2; i++) {
-                    Toast.makeText(fragment.mActivity, fragment.a(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.mActivity, fragment.getString(selrofen.jbextreme.multi.red.R.string.applytsftoast), Toast.LENGTH_LONG).show();
                 }
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(fragment.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
             }
         } else {
-            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_tsf_small, fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_tsf),
-                    fragment.a(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.tsfPackage)
+            new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_tsf_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_tsf),
+                    fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.tsfPackage)
                     .a(fragment.mFragmentManager, "launcher");
         }
     }

@@ -21,7 +21,7 @@ final class MuzeiClickListener implements View.OnClickListener {
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("https://play.google.com/store/apps/details?id=net.nurik.roman.muzei"));
         try {
-            owner.a(intent);
+            owner.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(owner.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }

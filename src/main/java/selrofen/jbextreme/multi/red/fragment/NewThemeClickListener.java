@@ -21,9 +21,9 @@ final class NewThemeClickListener implements View.OnClickListener {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "new_theme").a());
 
         final Intent intent = new Intent(Intent.ACTION_VIEW).setData(
-                Uri.parse("https://play.google.com/store/apps/details?id=" + owner.a(R.string.card5_package_name)));
+                Uri.parse("https://play.google.com/store/apps/details?id=" + owner.getString(R.string.card5_package_name)));
         try {
-            owner.a(intent);
+            owner.startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
             Toast.makeText(owner.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();

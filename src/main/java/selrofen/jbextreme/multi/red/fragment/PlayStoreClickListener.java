@@ -29,7 +29,7 @@ final class PlayStoreClickListener implements View.OnClickListener {
                 Uri.parse("market://search?q=pub:AcmeThemes"));
 
         try {
-            owner.a(intent);
+            owner.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(owner.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }

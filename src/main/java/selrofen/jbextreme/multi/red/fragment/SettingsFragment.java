@@ -80,19 +80,19 @@ public final class SettingsFragment extends Fragment
 		cacheButton.setOnClickListener(new CacheClearListener(this, cacheText, cacheTextUpdated));
 		tempButton.setOnClickListener(new TempClearListener(this, tempText, tempTextUpdated));
 		
-		String[] app_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_theme_app);
+		String[] app_array = getResources().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_theme_app);
 		List<String> app_list = new ArrayList<String>();
 		Collections.addAll(app_list, app_array);
 		
-		String[] theme_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_theme);
+		String[] theme_array = getResources().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_theme);
 		List<String> theme_list = new ArrayList<String>();
 		Collections.addAll(theme_list, theme_array);
 		
-		String[] app_details_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_details_theme_app);
+		String[] app_details_array = getResources().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_details_theme_app);
 		List<String> app_details_list = new ArrayList<String>();
 		Collections.addAll(app_details_list, app_details_array);
 		
-		String[] theme_details_array = f().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_details_theme);
+		String[] theme_details_array = getResources().getStringArray(selrofen.jbextreme.multi.red.R.array.settings_details_theme);
 		List<String> theme_details_list = new ArrayList<String>();
 		Collections.addAll(theme_details_list, theme_details_array);
 		

@@ -17,6 +17,6 @@ final class StartTourClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "start_tour").a());
         Intent intent = new Intent(owner.mActivity, WelcomeBase.class);
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

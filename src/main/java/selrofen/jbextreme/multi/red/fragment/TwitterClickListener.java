@@ -27,7 +27,7 @@ final class TwitterClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW).setData(
                 Uri.parse("http://www.twitter.com/acmethemes"));
 
-        owner.a(intent);
+        owner.startActivity(intent);
 
     }
 }

@@ -27,8 +27,8 @@ final class TwitterClickListener2 implements View.OnClickListener {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(
-                            this.fragment.a(R.string.app_twitter)));
-            fragment.a(i);
+                            this.fragment.getString(R.string.app_twitter)));
+            fragment.startActivity(i);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

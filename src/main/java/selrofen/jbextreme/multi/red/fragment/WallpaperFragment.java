@@ -53,7 +53,7 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	{
 		super.c(savedInstanceState);
 		
-		i();
+		setRetainInstance(true);
 		// The list is read under the key "WallpaperFrag_data".
 		wallpapers = (ArrayList) mArguments.getSerializable(tag + "_data");
 		// Null or empty data returns early, so showWallpapers only receives a non-empty list.

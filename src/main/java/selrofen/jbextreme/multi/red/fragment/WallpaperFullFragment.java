@@ -146,15 +146,15 @@ public class WallpaperFullFragment extends Fragment {
     public final void a(final Bundle savedInstanceState) {
 
         super.a(savedInstanceState);
-        super.j();
-        super.i();
+        super.setHasOptionsMenu(true);
+        super.setRetainInstance(true);
 
         // The path is external storage / main folder / theme folder / wallpaper folder, all taken
         // from string resources. Both tasks create the folder if it is missing.
         wallpaperDir = new File((Environment.getExternalStorageDirectory()),
-                f().getString(selrofen.jbextreme.multi.red.R.string.main_external_storage_folder)
-                        + "/" + f().getString(selrofen.jbextreme.multi.red.R.string.theme_external_storage_folder)
-                        + "/" + f().getString(selrofen.jbextreme.multi.red.R.string.wallpaper_external_storage_folder));
+                getResources().getString(selrofen.jbextreme.multi.red.R.string.main_external_storage_folder)
+                        + "/" + getResources().getString(selrofen.jbextreme.multi.red.R.string.theme_external_storage_folder)
+                        + "/" + getResources().getString(selrofen.jbextreme.multi.red.R.string.wallpaper_external_storage_folder));
 
         ActionBar actionBar = activity.getActionBar();
 

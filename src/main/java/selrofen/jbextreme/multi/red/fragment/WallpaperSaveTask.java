@@ -91,8 +91,8 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
 
             // The decode size is bounded by the max width and height resources, whatever the
             // screen tier.
-            com.e.a.b.a.h targetSize = new com.e.a.b.a.h(owner.f().getInteger(R.integer.wall_max_width),
-                    owner.f().getInteger(R.integer.wall_max_height));
+            com.e.a.b.a.h targetSize = new com.e.a.b.a.h(owner.getResources().getInteger(R.integer.wall_max_width),
+                    owner.getResources().getInteger(R.integer.wall_max_height));
 
             d_2 options = loader.b.t;
 

@@ -26,8 +26,8 @@ final class WebsiteClickListener implements View.OnClickListener {
         try {
             Intent i = new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse(
-                            this.fragment.a(R.string.app_website)));
-            fragment.a(i);
+                            this.fragment.getString(R.string.app_website)));
+            fragment.startActivity(i);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

@@ -48,7 +48,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 		Bundle args = new Bundle();
 		args.putInt("MuzeiPickerDialog_ReferenceKey", referenceKey);
 		args.putInt("MuzeiPickerDialog_ThemeResIdKey", themeResId);
-		frag.e(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -74,9 +74,9 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 			this.b_3 = android.R.style.Theme_Panel;
 		}
 		// Default colors and backgrounds, used as is when no theme is given.
-		this.textColors = this.f().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
+		this.textColors = this.getResources().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
 		this.buttonBackground = selrofen.jbextreme.multi.red.R.drawable.muzei_button_background_dark;
-		this.dividerColor = this.f().getColor(selrofen.jbextreme.multi.red.R.color.theme);
+		this.dividerColor = this.getResources().getColor(selrofen.jbextreme.multi.red.R.color.theme);
 		this.dialogBackground = selrofen.jbextreme.multi.red.R.drawable.app_dialog_full_holo_dark;
 		if (this.themeResId != -1) {
 			// Indices 0, 5, 7 and 9 are positions in the BetterPickersDialogFragment styleable

@@ -47,8 +47,8 @@ public abstract class WallpaperFragment extends Fragment
       this.gridView.setAdapter(this.adapter);
       
       // Rows and columns both read column_count_wallpaper, so the two counts are always equal.
-      this.gridView.setNumColumns(this.f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
-      this.gridView.setNumRows(this.f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
+      this.gridView.setNumColumns(this.getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
+      this.gridView.setNumRows(this.getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
 
       this.gridView.setOnItemClickListener(this);
       

@@ -39,7 +39,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         this.icons = list;
         Bundle args = new Bundle();
         args.putSerializable("icons", list);
-        e(args);
+        setArguments(args);
     }
 
     public IconsFragment() {
@@ -53,7 +53,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         clicksEnabled = UiFlags.enabled;
         icons = (ArrayList) mArguments.getSerializable("icons");
         adapter = new IconsGridAdapter(this, mActivity.getBaseContext(), icons);
-        s().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
+        s().setNumColumns(getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
         a(adapter);
         // Taps are handled per row on the overlay view, not by the grid.
         s().setOnItemClickListener(null);
