@@ -1,5 +1,5 @@
 // Stand-in for support-v4 DialogFragment: a support Fragment that owns a Dialog
-// made by b() (onCreateDialog), shows it while started and removes itself when dismissed.
+// made by onCreateDialog, shows it while started and removes itself when dismissed.
 package android.support.v4.app;
 
 import android.app.Dialog;
@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 public class DialogFragment extends Fragment {
@@ -22,8 +21,7 @@ public class DialogFragment extends Fragment {
     public boolean g;
     public int e_3 = -1;
 
-    /** onCreateDialog */
-    public Dialog b() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(mActivity, b_3);
     }
 
@@ -63,13 +61,19 @@ public class DialogFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The dialog exists before the content view is made (MuzeiPickerDialog styles its window there).
-        f = b();
+        f = onCreateDialog(savedInstanceState);
         if (a != 0) {
             f.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        View view = super.onCreateView(inflater, container, savedInstanceState);
+        return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        View view = getView();
         if (view != null) {
             f.setContentView(view);
         }
@@ -83,7 +87,6 @@ public class DialogFragment extends Fragment {
                 }
             }
         });
-        return view;
     }
 
     @Override

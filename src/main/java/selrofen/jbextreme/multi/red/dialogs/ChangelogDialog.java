@@ -3,6 +3,7 @@ package selrofen.jbextreme.multi.red.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +36,7 @@ public final class ChangelogDialog extends DialogFragment {
     public IconGridLoader iconLoader;
 
     @Override // android.support.v4.app.DialogFragment
-    public final Dialog b() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
         // With a null root, the layout's own root layout params are not applied; the builder

@@ -2,6 +2,7 @@ package selrofen.jbextreme.multi.red.dialogs;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 /**
@@ -11,7 +12,7 @@ public final class IconSendDialog extends DialogFragment {
     public ProgressDialog progressDialog;
     
     @Override 
-    public final Dialog b()
+    public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
         this.progressDialog = new ProgressDialog(this.mActivity);
         this.progressDialog.setMessage("Getting Icons Ready for Send");

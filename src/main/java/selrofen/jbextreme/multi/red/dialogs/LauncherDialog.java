@@ -3,6 +3,7 @@ package selrofen.jbextreme.multi.red.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
@@ -58,7 +59,7 @@ public class LauncherDialog extends DialogFragment {
     }
 
     @Override 
-    public final Dialog b() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
         View inflater = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);

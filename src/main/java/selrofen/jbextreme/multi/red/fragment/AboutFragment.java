@@ -21,8 +21,8 @@ public final class AboutFragment extends Fragment {
     final String tag = "AboutFrag";
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
 
         // Sends the tag under the "&cd" key to the tracker every time this method runs.
         ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
@@ -35,9 +35,9 @@ public final class AboutFragment extends Fragment {
     }
 
     @Override
-	public final void c(final Bundle savedInstanceState) {
+	public final void onActivityCreated(final Bundle savedInstanceState) {
     	// The views are looked up only after the superclass call.
-    	super.c(savedInstanceState);
+    	super.onActivityCreated(savedInstanceState);
     	
         // mView is the fragment's root view
         TextView blogText = (TextView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.visitbigdxblog);

@@ -27,8 +27,8 @@ public final class ContactFragment extends Fragment {
      * Each time this runs, screenName goes out under the "&cd" key, after the superclass call.
      */
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Set screen name.
         ThemeApp.getTracker().a(aq.b()
                 .a("&cd", screenName)
@@ -36,14 +36,14 @@ public final class ContactFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         return inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_contact, container, false);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         EditText messageText;
         // The EditText itself goes to the email listener, so its text is read at click time, not

@@ -33,8 +33,8 @@ public final class HelpFragment extends Fragment {
     public String currentTheme;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Set screen name.
         ThemeApp.getTracker().a(aq.b()
                 .a("&cd", screenName)
@@ -42,7 +42,7 @@ public final class HelpFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.card_expanded_main, container, false);
         // scrollView is assigned only when inflation returns a view; otherwise it keeps its
         // previous value.
@@ -59,8 +59,8 @@ public final class HelpFragment extends Fragment {
      * launcherdescription id, about string and header_expand_custom_area id together.
      */
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The parentheses change nothing; this is the same as the plain assignments below.
         currentTheme = ("action");

@@ -34,8 +34,8 @@ public final class HomeFragment extends Fragment {
      */
     @Override
 
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Set screen name.
 
         ThemeApp.getTracker().a(aq.b()
@@ -46,13 +46,13 @@ public final class HomeFragment extends Fragment {
 
     @Override
 
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_home, container, false);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // All views come from mActivity.findViewById. A missing id returns null and the setOnClickListener
         // call throws. button1 to button5 are cast to RelativeLayout, so any other view type there
         // throws ClassCastException.

@@ -52,8 +52,8 @@ public final class IconRequestFragment extends Fragment {
     ArrayList fetchedEntries = new ArrayList();
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         setRetainInstance(true);
     }
@@ -69,8 +69,8 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         fetchedEntries = LaunchableAppLister.getApps();
 
@@ -108,8 +108,8 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
         if (actionMode != null) {
             actionMode.finish();
         }
@@ -117,19 +117,19 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuInflater inflater = this.mActivity.getMenuInflater();
         inflater.inflate(selrofen.jbextreme.multi.red.R.menu.icon_request, menu);
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
         case selrofen.jbextreme.multi.red.R.id.menu_send:
             new SendIconRequestTask(this, (byte) 0).execute();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public static boolean deleteRecursively(File sourceLocation) {

@@ -47,8 +47,8 @@ public final class IconsFragment extends Fragment {
 	 public TextView textView;
 	 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setHasOptionsMenu(true);
 
@@ -75,15 +75,15 @@ public final class IconsFragment extends Fragment {
 	}
 	
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
 
         ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
     }
 	
 	@Override
-	public final void m() {
-		super.m();
+	public final void onResume() {
+		super.onResume();
 		 // The flag is one-shot: the adapter and pager are rebuilt only on the first call after it
 		 // is set, and then it is cleared.
 		 if (OptionFlags.enabled) {
@@ -99,8 +99,8 @@ public final class IconsFragment extends Fragment {
 	}
 	
 	@Override
-	public final void c(final Bundle savedInstanceState) {
-	    super.c(savedInstanceState);
+	public final void onActivityCreated(final Bundle savedInstanceState) {
+	    super.onActivityCreated(savedInstanceState);
 	    
 	    // Needs pager and progressBar from onCreateView. The spinner is hidden only after the
 	    // adapter is attached.
@@ -112,7 +112,7 @@ public final class IconsFragment extends Fragment {
     }
 	
 	@Override
-	public final void a(final Menu menu) {
+	public final void onPrepareOptionsMenu(final Menu menu) {
 	  mActivity.getMenuInflater().inflate(selrofen.jbextreme.multi.red.R.menu.icon_menu, menu);
 	    
 	   /* Associate searchable configuration with the SearchView */
@@ -226,19 +226,19 @@ public final class IconsFragment extends Fragment {
 	}
 	
     @Override
-    public final boolean a(final MenuItem item) {
-        return super.a(item);
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
     
     @Override
-    public final void n() {
+    public final void onPause() {
         // The menu is rebuilt and the keyboard hidden before the superclass call. The token from R
         // names the window to hide the keyboard from.
         mActivity.invalidateOptionsMenu();
 		
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mView.getWindowToken(), 0);
-        super.n();
+        super.onPause();
     }
 	
 

@@ -89,14 +89,14 @@ public final class LauncherThemesFragment
     public final String novaIconThemePackageExtra ="com.teslacoilsw.launcher.extra.ICON_THEME_PACKAGE";
 
     @Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		// Send a screen view hit for this fragment
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", logTag).a());
 	}
     
     /**
-     * This string is also sent as the &cd value in c(), so renaming it changes the reported screen
+     * This string is also sent as the &cd value in onStart(), so renaming it changes the reported screen
      * name.
      */
     public final String logTag = "LauncherFrag";
@@ -106,7 +106,7 @@ public final class LauncherThemesFragment
 
 
 	@Override
-	public View a( LayoutInflater inflater,  ViewGroup container, android.os.Bundle savedInstanceState)
+	public View onCreateView( LayoutInflater inflater,  ViewGroup container, android.os.Bundle savedInstanceState)
  {
     // Inflated with attachToRoot false, so the returned view is the inflated layout itself, not
     // the container.

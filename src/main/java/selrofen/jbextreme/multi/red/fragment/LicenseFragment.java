@@ -48,8 +48,8 @@ public final class LicenseFragment extends Fragment {
 	}
 
 	@Override
-	public final void c() {
-		super.c();
+	public final void onStart() {
+		super.onStart();
 
 		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
 	}
@@ -61,15 +61,15 @@ public final class LicenseFragment extends Fragment {
 	}
 
 	@Override
-	public final void c(final Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(final Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		// The device ID and package name go into the salt config alongside the salt.
 		final String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 		final LicenseCheckListener licenseCheckerListener = new LicenseCheckListener(this);
 
-		// The checker is created here and released in o(). o() assumes this ran first; otherwise
+		// The checker is created here and released in onDestroy(). onDestroy() assumes this ran first; otherwise
 		// licenseChecker is still null there.
 		licenseChecker = new LicenseChecker(activity,
 				new ServerPolicy(activity, new DeviceSaltConfig(salt, activity.getPackageName(), deviceId)),
@@ -79,8 +79,8 @@ public final class LicenseFragment extends Fragment {
 	}
 
 	@Override
-	public final void o() {
-		super.o();
+	public final void onDestroy() {
+		super.onDestroy();
 		licenseChecker.destroy();
 	}
 }

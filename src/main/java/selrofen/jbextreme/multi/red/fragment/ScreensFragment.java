@@ -19,10 +19,10 @@ public final class ScreensFragment extends Fragment
 	final String tag = "ScreensFrag";
 	
 	@Override
-	public final void c()
+	public final void onStart()
 	{
 		// The super call runs before the screen report, and the report is sent on every call.
-		super.c();
+		super.onStart();
 
 		// Reports this fragment's tag under the "&cd" key through the app tracker.
 		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
@@ -35,9 +35,9 @@ public final class ScreensFragment extends Fragment
 	}
 	
 	@Override
-	public final void c( final Bundle savedInstanceState )
+	public final void onActivityCreated( final Bundle savedInstanceState )
 	{
-		super.c( savedInstanceState );
+		super.onActivityCreated( savedInstanceState );
 		// The cast requires view_pager to be a HackyViewPager.
 		final HackyViewPager mViewPager = (HackyViewPager) mView.findViewById( selrofen.jbextreme.multi.red.R.id.view_pager );
 		mViewPager.setAdapter( new ScreenshotPagerAdapter(this));

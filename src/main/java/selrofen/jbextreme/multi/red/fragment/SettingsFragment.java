@@ -26,9 +26,9 @@ public final class SettingsFragment extends Fragment
 	{}
 	
 	@Override
-	public final void c()
+	public final void onStart()
 	{
-		super.c();
+		super.onStart();
 
 		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
 	}
@@ -55,9 +55,9 @@ public final class SettingsFragment extends Fragment
     }
 	
 	@Override
-	public final void c(Bundle savedInstanceState)
+	public final void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.c(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 		
 		final ListView app = (ListView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.listview_theme_app);
 		final ListView theme = (ListView) mView.findViewById(selrofen.jbextreme.multi.red.R.id.listview_theme); 

@@ -34,9 +34,9 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	private final String tag = "WallpaperFrag";
 	
 	@Override
-    public final void a(final Bundle bundle)
+    public final void onCreate(final Bundle bundle)
     {
-		super.a(bundle);
+		super.onCreate(bundle);
 		
 		final e_2 builder = new e_2();
         builder.b = selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image;
@@ -49,9 +49,9 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	}
 	
 	@Override
-	public final void c(Bundle savedInstanceState)
+	public final void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.c(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 		
 		setRetainInstance(true);
 		// The list is read under the key "WallpaperFrag_data".
@@ -62,17 +62,17 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	}
 	
 	@Override
-	public final void c()
+	public final void onStart()
 	{
-		super.c();
+		super.onStart();
 
 		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
 	}
 	
 	@Override
-	public final void a(final Activity activity)
+	public final void onAttach(final Activity activity)
 	{
-		super.a(activity);
+		super.onAttach(activity);
 		// host is set only when the activity implements the listener, and onWallpaperClick relies
 		// on it being set.
 		if (activity instanceof WallpaperSelectionListener) 

@@ -35,7 +35,7 @@ import java.io.File;
 public class WallpaperFullFragment extends Fragment {
 
     /**
-     * Screen name reported to the tracker each time c() runs.
+     * Screen name reported to the tracker each time onStart() runs.
      */
     final String tag = "WallpaperFullFrag";
 
@@ -64,7 +64,7 @@ public class WallpaperFullFragment extends Fragment {
      */
     Bitmap scaledBitmap;
     /**
-     * Host activity, set in a(Activity). It is cleared in a(), so loader and task callbacks that
+     * Host activity, set in onAttach(Activity). It is cleared in onDetach(), so loader and task callbacks that
      * arrive later skip it.
      */
     WallpaperFullListener listener;
@@ -76,11 +76,11 @@ public class WallpaperFullFragment extends Fragment {
      * @param savedInstanceState saved bundle.
      */
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Looked up in the activity's view hierarchy rather than in the view returned by
-        // a(LayoutInflater, ...).
+        // onCreateView(LayoutInflater, ...).
         photoView = (PhotoView) activity.findViewById(selrofen.jbextreme.multi.red.R.id.wp_image);
 
         // The arguments must carry the wallpaper under "wallpaper_fragment_data", because the
@@ -94,7 +94,7 @@ public class WallpaperFullFragment extends Fragment {
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(true);
             actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
-            // Keep the current title before replacing it, so that Exit and n() can put it back.
+            // Keep the current title before replacing it, so that Exit and onPause() can put it back.
             actionBarTitle = actionBar.getTitle();
             actionBar.setTitle(wallpaper.name);
         }
@@ -109,8 +109,8 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void a(final Activity activity) {
-        super.a(activity);
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
 
         if (activity instanceof WallpaperSelectionListener) {
             wallpaperHost = (WallpaperSelectionListener) activity;
@@ -128,12 +128,12 @@ public class WallpaperFullFragment extends Fragment {
      * @param outState current state
      */
     @Override
-    public final void d(final Bundle outState) {
+    public final void onSaveInstanceState(final Bundle outState) {
 
-        // Saved under the same key that c() reads from the arguments.
+        // Saved under the same key that onActivityCreated(Bundle) reads from the arguments.
         outState.putSerializable("wallpaper_fragment_data", wallpaper);
 
-        super.d(outState);
+        super.onSaveInstanceState(outState);
 
     }
 
@@ -143,9 +143,9 @@ public class WallpaperFullFragment extends Fragment {
      * @param savedInstanceState saved state
      */
     @Override
-    public final void a(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         super.setHasOptionsMenu(true);
         super.setRetainInstance(true);
 
@@ -182,16 +182,16 @@ public class WallpaperFullFragment extends Fragment {
      * @return created view
      */
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container,
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                      final Bundle savedInstanceState) {
 
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         return inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_wallpaper_full, container, false);
     }
 
     @Override
-    public final void a(final Menu menu) {
+    public final void onPrepareOptionsMenu(final Menu menu) {
         // Cleared first so that only the three items below are shown.
         menu.clear();
 
@@ -280,10 +280,10 @@ public class WallpaperFullFragment extends Fragment {
      * @return result
      */
     @Override
-    public final boolean a(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
 
         // Items are matched by title text, so these strings must equal the titles added in
-        // a(Menu).
+        // onPrepareOptionsMenu(Menu).
         if (item.getTitle().equals("Save")) {
             new WallpaperSaveTask(this).execute();
         } else if (item.getTitle()
@@ -291,7 +291,7 @@ public class WallpaperFullFragment extends Fragment {
             new WallpaperApplyTask(this).execute();
         } else if (item.getTitle()
                            .equals("Exit")) {
-            // Exit refreshes the host, restores the saved title and rebuilds the menu, as n()
+            // Exit refreshes the host, restores the saved title and rebuilds the menu, as onPause()
             // does.
             wallpaperHost.refresh();
             FlagSettings.setFirstFlag(false);
@@ -301,7 +301,7 @@ public class WallpaperFullFragment extends Fragment {
             }
             activity.invalidateOptionsMenu();
         } else {
-            return super.a(item);
+            return super.onOptionsItemSelected(item);
         }
 
         return true;
@@ -392,8 +392,8 @@ public class WallpaperFullFragment extends Fragment {
      * Puts back the title saved before the wallpaper name replaced it, and rebuilds the menu.
      */
     @Override
-    public final void n() {
-        super.n();
+    public final void onPause() {
+        super.onPause();
         ActionBar actionBar = activity.getActionBar();
         if ( actionBar != null ) {
             actionBar.setTitle(actionBarTitle);
@@ -402,17 +402,17 @@ public class WallpaperFullFragment extends Fragment {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(
                      com.google.a.a.a.aq.b().a("&cd", tag)
                              .a());
     }
 
     @Override
-    public final void a() {
+    public final void onDetach() {
         // Drops the listener so that load and task callbacks arriving after this skip it.
-        super.a();
+        super.onDetach();
         listener = null;
     }
 

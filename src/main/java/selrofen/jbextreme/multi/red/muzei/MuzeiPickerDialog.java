@@ -41,7 +41,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 	}
 
 	/**
-	 * These bundle keys must match the ones read back in a(Bundle).
+	 * These bundle keys must match the ones read back in onCreate(Bundle).
 	 */
 	public static MuzeiPickerDialog newInstance(int referenceKey, int themeResId) {
 		MuzeiPickerDialog frag = new MuzeiPickerDialog();
@@ -53,13 +53,13 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 	}
 
 	@Override
-	public final void d(Bundle out) {
-		super.d(out);
+	public final void onSaveInstanceState(Bundle out) {
+		super.onSaveInstanceState(out);
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Bundle args = this.mArguments;
 		if (args != null && args.containsKey("MuzeiPickerDialog_ReferenceKey")) {
 			this.referenceKey = args.getInt("MuzeiPickerDialog_ReferenceKey");
@@ -94,8 +94,8 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Uses the colors resolved in a(Bundle), so that method must run before this one.
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Uses the colors resolved in onCreate(Bundle), so that method must run before this one.
 		View view = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.muzei_picker_dialog, null);
 		this.setButton = (Button) view.findViewById(selrofen.jbextreme.multi.red.R.id.set_button);
 		this.cancelButton = (Button) view.findViewById(selrofen.jbextreme.multi.red.R.id.cancel_button);

@@ -3,6 +3,7 @@ package selrofen.jbextreme.multi.red.dialog.theme;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 import selrofen.jbextreme.multi.red.dialog.listener.ThemeChangeListener;
@@ -17,7 +18,7 @@ public final class AppThemeDialog extends DialogFragment {
     private static final String[] THEMES = {"Transparent", "Transparent Dark", "Light", "Dark"};
 
     @Override
-    public final Dialog b() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         int position = this.mArguments.getInt("position", 0);
         return new AlertDialog.Builder(this.mActivity)
                 .setTitle("App Theme")

@@ -25,19 +25,19 @@ import java.util.ArrayList;
 public final class DocksFragment extends ListFragment implements IconsAdapterCallbacks {
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "Icons_docks").a());
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         return layoutinflater.inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list_base, null);
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.a(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         clicksEnabled = UiFlags.enabled;
         // This is the same list object as DocksStore.icons, not a copy, so changes to one show in
         // the other.
@@ -53,12 +53,12 @@ public final class DocksFragment extends ListFragment implements IconsAdapterCal
      * runtime type to be Serializable. Nothing here changes position, so it is saved as -1.
      */
     @Override
-    public final void d(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         if (icons != null) {
             bundle.putSerializable("docks_cache", icons);
             bundle.putInt("docks_position", position);
         }
-        super.d(bundle);
+        super.onSaveInstanceState(bundle);
     }
 
     /**

@@ -20,19 +20,19 @@ import java.util.ArrayList;
 public final class IconsFragment extends IconsBaseFragment implements IconsAdapterCallbacks {
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "Icons_base").a());
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
      * The list must hold Integer drawable resource ids, because getItemView casts each element.
-     * It is also kept in the arguments, from which c(Bundle) reads it, so that an instance the
+     * It is also kept in the arguments, from which onActivityCreated(Bundle) reads it, so that an instance the
      * system re-creates through the no-argument constructor has it too.
      */
     public IconsFragment(ArrayList list) {
@@ -46,8 +46,8 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The flag is read once here. clicksEnabled is unboxed in getItemView, so this must run
         // before any row is built.
         clicksEnabled = UiFlags.enabled;
