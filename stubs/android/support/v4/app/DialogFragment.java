@@ -11,44 +11,47 @@ import android.view.Window;
 
 public class DialogFragment extends Fragment {
     /** style (0 normal, 1 no title, 2 no frame, 3 no input) and theme, as set by setStyle */
-    public int a = 0;
-    public int b_3 = 0;
+    public int mStyle = 0;
+    public int mTheme = 0;
     /** the dialog (getDialog) */
-    public Dialog f;
+    public Dialog mDialog;
     /** dismissed, shown by show(), view destroyed, back stack id */
-    public boolean h_3;
-    public boolean i;
-    public boolean g;
-    public int e_3 = -1;
+    public boolean mDismissed;
+    public boolean mShownByMe;
+    public boolean mViewDestroyed;
+    public int mBackStackId = -1;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(mActivity, b_3);
+        return new Dialog(mActivity, mTheme);
     }
 
-    /** show(manager, tag) */
-    public void a(FragmentManager manager, String tag) {
-        h_3 = false;
-        manager.a().a(this, tag).b();
+    public void show(FragmentManager manager, String tag) {
+        mDismissed = false;
+        manager.beginTransaction().add(this, tag).commit();
+    }
+
+    public void dismiss() {
+        dismissInternal(false);
     }
 
     /** dismiss() for false, dismissAllowingStateLoss() for true */
-    public void a(boolean allowStateLoss) {
-        if (h_3) {
+    public void dismissInternal(boolean allowStateLoss) {
+        if (mDismissed) {
             return;
         }
-        h_3 = true;
-        if (f != null) {
-            f.dismiss();
-            f = null;
+        mDismissed = true;
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
         }
-        g = true;
+        mViewDestroyed = true;
         android.app.FragmentManager manager = getFragmentManager();
         if (manager == null) {
             return;
         }
-        if (e_3 >= 0) {
-            manager.popBackStack(e_3, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            e_3 = -1;
+        if (mBackStackId >= 0) {
+            manager.popBackStack(mBackStackId, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            mBackStackId = -1;
         } else {
             android.app.FragmentTransaction ft = manager.beginTransaction().remove(this);
             if (allowStateLoss) {
@@ -63,9 +66,9 @@ public class DialogFragment extends Fragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The dialog exists before the content view is made (MuzeiPickerDialog styles its window there).
-        f = onCreateDialog(savedInstanceState);
-        if (a != 0) {
-            f.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog = onCreateDialog(savedInstanceState);
+        if (mStyle != 0) {
+            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         return super.onGetLayoutInflater(savedInstanceState);
     }
@@ -75,15 +78,15 @@ public class DialogFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         View view = getView();
         if (view != null) {
-            f.setContentView(view);
+            mDialog.setContentView(view);
         }
-        f.setOwnerActivity(getActivity());
-        f.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        mDialog.setOwnerActivity(getActivity());
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // closed by the user (Back, a button of an AlertDialog): drop the fragment too
-                if (!g) {
-                    a(true);
+                if (!mViewDestroyed) {
+                    dismissInternal(true);
                 }
             }
         });
@@ -92,27 +95,27 @@ public class DialogFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (f != null) {
-            g = false;
-            f.show();
+        if (mDialog != null) {
+            mViewDestroyed = false;
+            mDialog.show();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (f != null) {
-            f.hide();
+        if (mDialog != null) {
+            mDialog.hide();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (f != null) {
-            g = true;
-            f.dismiss();
-            f = null;
+        if (mDialog != null) {
+            mViewDestroyed = true;
+            mDialog.dismiss();
+            mDialog = null;
         }
     }
 }

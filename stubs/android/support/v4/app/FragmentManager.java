@@ -32,13 +32,11 @@ public abstract class FragmentManager {
         }
     }
 
-    /** beginTransaction */
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(framework());
     }
 
-    /** findFragmentByTag */
-    public Fragment a(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         return (Fragment) framework().findFragmentByTag(tag);
     }
 }

@@ -12,47 +12,43 @@ public class FragmentTransaction {
     }
 
     /**
-     * replace(R.id.content_frame, fragment, tag): the app's one container. As support-v4 did, the
-     * fragment shown there goes first (the framework would build the new one while the old views
-     * are still there, so the new one's activity lookups could find the old views).
+     * replace: as support-v4 did, the fragment shown in the container goes first (the framework
+     * would build the new one while the old views are still there, so the new one's activity
+     * lookups could find the old views).
      */
-    public FragmentTransaction b(Fragment fragment, String tag) {
-        android.app.Fragment shown = manager.findFragmentById(selrofen.jbextreme.multi.red.R.id.content_frame);
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        android.app.Fragment shown = manager.findFragmentById(containerViewId);
         if (shown != null) {
             manager.beginTransaction().remove(shown).commitAllowingStateLoss();
             FragmentManager.runPending(manager);
         }
-        transaction.replace(selrofen.jbextreme.multi.red.R.id.content_frame, fragment, tag);
+        transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
     /** add(fragment, tag), without a container */
-    public FragmentTransaction a(Fragment fragment, String tag) {
+    public FragmentTransaction add(Fragment fragment, String tag) {
         transaction.add(fragment, tag);
         return this;
     }
 
-    /** remove */
-    public FragmentTransaction a(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         transaction.remove(fragment);
         return this;
     }
 
-    /** addToBackStack(null) */
-    public FragmentTransaction a() {
-        transaction.addToBackStack(null);
+    public FragmentTransaction addToBackStack(String name) {
+        transaction.addToBackStack(name);
         return this;
     }
 
-    /** commit */
-    public int b() {
+    public int commit() {
         int id = transaction.commit();
         FragmentManager.runPending(manager);
         return id;
     }
 
-    /** commitAllowingStateLoss */
-    public int c() {
+    public int commitAllowingStateLoss() {
         int id = transaction.commitAllowingStateLoss();
         FragmentManager.runPending(manager);
         return id;

@@ -112,22 +112,22 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         if(!licenseOK){
             mainHandler = new Handler();
 
-            fragmentManager.a()
-                    .b(new LicenseFragment(), "LicenseFrag")
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, new LicenseFragment(), "LicenseFrag")
+                    .commit();
         } else if(savedInstanceState == null){
             int versionCheck = AppVersion.checkBuildNumber(this, getSharedPreferences(getResources().getString(R.string.theme_title), Context.MODE_PRIVATE));
             // The changelog is shown when checkBuildNumber returns 0, and the left drawer is
             // opened at the same time.
             if(versionCheck == 0){
                 ChangelogDialog changelogDialog = new ChangelogDialog();
-                changelogDialog.a(fragmentManager, "Dialog");
+                changelogDialog.show(fragmentManager, "Dialog");
                 drawerLayout.e(leftDrawerList);
 
             }
-            fragmentManager.a()
-                    .b(new HomeFragment(), "HomeFrag")
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, new HomeFragment(), "HomeFrag")
+                    .commit();
             // Drawer position 0 is the header, so Home is position 1.
             leftDrawerList.setItemChecked(1, true);
         } else {
@@ -197,9 +197,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
                     wallpaperFrag.setArguments(bundle);
 
-                    fragmentManager.a()
-                            .b(wallpaperFrag, "WallpaperFrag")
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                            .commit();
 
                     setTitle(getResources().getString(R.string.wallpaper_title));
                     // Position 3 is Wallpaper, counting the header at 0.
@@ -243,17 +243,17 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     boolean mode = ModeFlags.enabled;
                     String prova = String.valueOf(mode);
 
-                    fragmentManager.a()
-                            .b(new IconsFragment(), "IconsFrag")
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, new IconsFragment(), "IconsFrag")
+                            .commit();
                     setTitle(getResources().getString(R.string.icon_title));
                     leftDrawerList.setItemChecked(4, true);
                     UiFlags.enable();
                 }
                 else {
-                    fragmentManager.a()
-                            .b(new IconsFragment(), "IconsFrag")
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, new IconsFragment(), "IconsFrag")
+                            .commit();
                     setTitle(getResources().getString(R.string.icon_title));
                     leftDrawerList.setItemChecked(4, true);
                     UiFlags.enable();
@@ -325,17 +325,17 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 FlagSettings.setFirstFlag(false);
                 HomeFragment homeFragment = new HomeFragment();
 
-                fragmentManager.a()
-                        .b(homeFragment, "HomeFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, homeFragment, "HomeFrag")
+                        .commit();
 
                 break;
             case 102:
                 FlagSettings.setFirstFlag(false);
                 LauncherThemesFragment launcherThemesFragment = new LauncherThemesFragment();
-                fragmentManager.a()
-                        .b(launcherThemesFragment, "LauncherFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, launcherThemesFragment, "LauncherFrag")
+                        .commit();
                 break;
             case 103:
                 if (ConnectionChecker.isConnected(this)) {
@@ -356,9 +356,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                         // this process.
                         bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
                         wallpaperFrag.setArguments(bundle);
-                        fragmentManager.a()
-                                .b(wallpaperFrag, "WallpaperFrag")
-                                .b();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                                .commit();
                     }
                 } else {
                     AlertDialog.Builder alertNoConn = new AlertDialog.Builder(this);
@@ -377,44 +377,44 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             case 104:
                 FlagSettings.setFirstFlag(false);
                 IconsFragment iconFrag = new IconsFragment();
-                fragmentManager.a()
-                        .b(iconFrag, "IconsFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, iconFrag, "IconsFrag")
+                        .commit();
                 break;
             case 105:
                 FlagSettings.setFirstFlag(false);
                 IconRequestFragment iconRequest = new IconRequestFragment();
-                fragmentManager.a()
-                        .b(iconRequest, "IconRequestFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, iconRequest, "IconRequestFrag")
+                        .commit();
                 break;
             case 106:
                 FlagSettings.setFirstFlag(false);
                 HelpFragment aboutFragment = new HelpFragment();
-                fragmentManager.a()
-                        .b(aboutFragment, "HelpFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, aboutFragment, "HelpFrag")
+                        .commit();
                 break;
             case 201:
                 FlagSettings.setFirstFlag(false);
                 ContactFragment contactFragment = new ContactFragment();
-                fragmentManager.a()
-                        .b(contactFragment, "ContactFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, contactFragment, "ContactFrag")
+                        .commit();
                 break;
             case 202:
                 FlagSettings.setFirstFlag(false);
                 AboutFragment comingFragment = new AboutFragment();
-                fragmentManager.a()
-                        .b(comingFragment, "AboutFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, comingFragment, "AboutFrag")
+                        .commit();
                 break;
             case 203:
                 FlagSettings.setFirstFlag(false);
                 SettingsFragment settings = new SettingsFragment();
-                fragmentManager.a()
-                        .b(settings, "SettingsFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, settings, "SettingsFrag")
+                        .commit();
                 break;
             case 204:
                 FlagSettings.setFirstFlag(false);
@@ -591,9 +591,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
             wallpaperFrag.setArguments(bundle);
 
-            fragmentManager.a()
-                    .b(wallpaperFrag, "WallpaperFrag")
-                    .c();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -606,9 +606,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         bundle.putSerializable("wallpaper_fragment_data", wallpaper);
         fullFrag.setArguments(bundle);
 
-        fragmentManager.a()
-                .b(fullFrag, "WallpaperFullFrag")
-                .b();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_frame, fullFrag, "WallpaperFullFrag")
+                .commit();
     }
 
     @Override
@@ -618,9 +618,9 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         // Throws NullPointerException if no category list has been loaded or restored.
         args.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
         wallpaperFrag.setArguments(args);
-        fragmentManager.a()
-                .b(wallpaperFrag, "WallpaperFrag")
-                .b();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                .commit();
     }
 
     @Override
@@ -631,11 +631,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     @Override
     public final void onCropStarted() {
         WallpaperCropDialog wallpaperCropDialog = new WallpaperCropDialog();
-        wallpaperCropDialog.a(fragmentManager, "DIALOG_CROP");
+        wallpaperCropDialog.show(fragmentManager, "DIALOG_CROP");
         // The dialog's f is only adjusted when it is already set at this point; otherwise touches
         // outside can still cancel it.
-        if(wallpaperCropDialog.f != null) {
-            wallpaperCropDialog.f.setCanceledOnTouchOutside(false);
+        if(wallpaperCropDialog.mDialog != null) {
+            wallpaperCropDialog.mDialog.setCanceledOnTouchOutside(false);
         }
     }
 
@@ -643,7 +643,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     public final void onUrisReady(List o){
         // The crop dialog is looked up by the tag onCropStarted used. If it is gone, the crop
         // still starts.
-        WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) fragmentManager.a("DIALOG_CROP");
+        WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) fragmentManager.findFragmentByTag("DIALOG_CROP");
         if(wallpaperCropDialog != null) {
             wallpaperCropDialog.progressDialog.dismiss();
         }
@@ -675,16 +675,16 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     @Override
     public final void refresh2() {
         IconSendDialog iconSendDialog = new IconSendDialog();
-        iconSendDialog.a(fragmentManager, "DIALOG_ICON");
-        if(iconSendDialog.f != null){
-            iconSendDialog.f.setCanceledOnTouchOutside(false);
+        iconSendDialog.show(fragmentManager, "DIALOG_ICON");
+        if(iconSendDialog.mDialog != null){
+            iconSendDialog.mDialog.setCanceledOnTouchOutside(false);
         }
     }
 
     @Override
     public final void appendInfo(StringBuilder sb){
         // The dialog is found by the tag refresh2 used, so the two methods must keep the same tag.
-        IconSendDialog iconSendDialog = (IconSendDialog)fragmentManager.a("DIALOG_ICON");
+        IconSendDialog iconSendDialog = (IconSendDialog)fragmentManager.findFragmentByTag("DIALOG_ICON");
         if(iconSendDialog != null){
             iconSendDialog.progressDialog.dismiss();
         }

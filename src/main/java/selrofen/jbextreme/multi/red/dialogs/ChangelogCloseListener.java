@@ -16,6 +16,6 @@ final class ChangelogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.a(false);
+        this.dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ final class LauncherCancelListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        this.dialog.a(false);
+        this.dialog.dismiss();
     }
 }

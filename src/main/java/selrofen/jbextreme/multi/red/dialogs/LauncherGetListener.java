@@ -24,6 +24,6 @@ final class LauncherGetListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.dialog.mActivity, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
-        this.dialog.a(false);
+        this.dialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ final class AppThemeClickListener implements AdapterView.OnItemClickListener
 				bundle.putInt("position", selectedPosition);
 				appThemeDialog.setArguments(bundle);
 				// Shown under the tag "app_theme_radio".
-				appThemeDialog.a(fragment.mFragmentManager, "app_theme_radio");
+				appThemeDialog.show(fragment.mFragmentManager, "app_theme_radio");
 			}
 			break;
 		}

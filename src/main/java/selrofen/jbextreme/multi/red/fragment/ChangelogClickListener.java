@@ -32,7 +32,7 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	        {
 	            ChangelogDialog changelogDialog = new ChangelogDialog();
 	            // Shown under the tag "Dialog".
-	            changelogDialog.a(fManager, "Dialog");
+	            changelogDialog.show(fManager, "Dialog");
 	            break;
 	        }
 	    }

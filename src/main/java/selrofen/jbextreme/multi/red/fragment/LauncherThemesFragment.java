@@ -441,7 +441,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_action_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_action),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.actionLauncherPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -461,7 +461,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adw_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_adw),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -480,7 +480,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_adwex_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_adwex),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.adwFreakPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -498,7 +498,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_apex_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_apex),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.apexPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -516,7 +516,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_atom_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_atom),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.atomPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -537,7 +537,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_aviate_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_aviate),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.aviatePackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -558,7 +558,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_go_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_go),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.goPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -590,7 +590,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_inspire_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_inspire),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.inspirePackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -612,7 +612,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_kk_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.kkPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -624,7 +624,7 @@ public final class LauncherThemesFragment
                 && !PackageChecker.isPackageInstalled(fragment.lucidProPackage, fragment.mActivity)) {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_lucid_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_lucid),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.lucidPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         } else {
             Intent intent = new Intent(fragment.lucidApplyThemeAction);
             intent.putExtra("icontheme", fragment.mActivity.getPackageName());
@@ -652,7 +652,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_next_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_next),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.nextPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -667,7 +667,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nine_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_nine),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.ninePackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -687,7 +687,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_nova_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_nova),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.novaPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -699,7 +699,7 @@ public final class LauncherThemesFragment
                 && !PackageChecker.isPackageInstalled(fragment.smartFlowerProPackage, fragment.mActivity)) {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_smart_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_smart),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.smartFlowerFreePackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         } else {
             try {
                 // As in the other apply methods that start an activity, the success toast is inside
@@ -731,7 +731,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_solo_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_solo),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.soloPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 
@@ -754,7 +754,7 @@ public final class LauncherThemesFragment
         } else {
             new LauncherNotFoundDialog(selrofen.jbextreme.multi.red.R.drawable.app_icon_tsf_small, fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_tsf),
                     fragment.getString(selrofen.jbextreme.multi.red.R.string.launcher_notfound), fragment.tsfPackage)
-                    .a(fragment.mFragmentManager, "launcher");
+                    .show(fragment.mFragmentManager, "launcher");
         }
     }
 }

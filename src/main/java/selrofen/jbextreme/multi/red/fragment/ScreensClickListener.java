@@ -2,6 +2,7 @@ package selrofen.jbextreme.multi.red.fragment;
 
 import android.view.View;
 
+import selrofen.jbextreme.multi.red.R;
 import selrofen.jbextreme.multi.red.ThemeApp;
 
 final class ScreensClickListener implements View.OnClickListener {
@@ -14,6 +15,6 @@ final class ScreensClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "view_screens").a());
-        owner.mActivity.mFragments.a().b(new ScreensFragment(), "ScreensFrag").b();
+        owner.mActivity.mFragments.beginTransaction().replace(R.id.content_frame, new ScreensFragment(), "ScreensFrag").commit();
     }
 }

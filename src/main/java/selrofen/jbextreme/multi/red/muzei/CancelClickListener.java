@@ -13,6 +13,6 @@ final class CancelClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Closes without reporting a time to any listener.
-		this.dialog.a(false);
+		this.dialog.dismiss();
 	}
 }

@@ -69,9 +69,9 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 			this.themeResId = args.getInt("MuzeiPickerDialog_ThemeResIdKey");
 		}
 
-		this.a = 1;
-		if (this.a == 2 || this.a == 3) {
-			this.b_3 = android.R.style.Theme_Panel;
+		this.mStyle = 1;
+		if (this.mStyle == 2 || this.mStyle == 3) {
+			this.mTheme = android.R.style.Theme_Panel;
 		}
 		// Default colors and backgrounds, used as is when no theme is given.
 		this.textColors = this.getResources().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
@@ -113,7 +113,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 		this.cancelButton.setBackgroundResource(this.buttonBackground);
 		// Receives -1 when no theme was given.
 		this.picker.setTheme(this.themeResId);
-		this.f.getWindow().setBackgroundDrawableResource(this.dialogBackground);
+		this.mDialog.getWindow().setBackgroundDrawableResource(this.dialogBackground);
 		return view;
 	}
 }

@@ -26,15 +26,15 @@ final class PickerOpenListener implements View.OnClickListener
         // themeResId is always set just above, so only the manager check can fail.
         if ( builder.fragmentManager != null && builder.themeResId != null )
         {
-            FragmentTransaction ft = builder.fragmentManager.a();
+            FragmentTransaction ft = builder.fragmentManager.beginTransaction();
             // The same "hms_dialog" tag is used again below, and both uses must stay equal.
-            final Fragment prev = builder.fragmentManager.a( "hms_dialog" );
+            final Fragment prev = builder.fragmentManager.findFragmentByTag( "hms_dialog" );
             if ( prev != null )
             {
-                ft.a( prev );
+                ft.remove( prev );
             }
 
-            ft.a();
+            ft.addToBackStack(null);
             final MuzeiPickerDialog fragment = MuzeiPickerDialog.newInstance( builder.referenceKey, builder.themeResId.intValue() );
             if ( builder.fragment != null )
             {
@@ -44,12 +44,12 @@ final class PickerOpenListener implements View.OnClickListener
 
             // Shares the config's vector itself, not a copy.
             fragment.listeners = builder.listeners;
-            fragment.h_3 = false;
-            fragment.i = true;
-            ft.a( fragment, "hms_dialog" );
-            fragment.g = false;
-            fragment.e_3 = ft.b();
-            int backStackId = fragment.e_3;
+            fragment.mDismissed = false;
+            fragment.mShownByMe = true;
+            ft.add( fragment, "hms_dialog" );
+            fragment.mViewDestroyed = false;
+            fragment.mBackStackId = ft.commit();
+            int backStackId = fragment.mBackStackId;
         }
     }
 

@@ -41,6 +41,6 @@ final class SetClickListener implements View.OnClickListener {
 					this.dialog.picker.getSeconds());
 		}
 		// Closes only after all callbacks have returned.
-		this.dialog.a(false);
+		this.dialog.dismiss();
 	}
 }

@@ -26,7 +26,7 @@ public final class AppThemeDialog extends DialogFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((ThemeChangeListener) mActivity).saveThemePosition(which);
-                        a(false);
+                        dismiss();
                     }
                 })
                 .create();

@@ -21,7 +21,7 @@ final class IconNameClickListener implements android.view.View.OnClickListener
         try {
                 String name= query.getString(query.getColumnIndex("suggest_text_1"));
                 IconDialog dialog = new IconDialog(icon.intValue(), name);
-                dialog.a(fragment.mFragmentManager, "Dialog");
+                dialog.show(fragment.mFragmentManager, "Dialog");
         } catch (Exception e) {
                 Toast.makeText(fragment.mActivity, "No name for this icon!", Toast.LENGTH_SHORT).show();
         } finally {
