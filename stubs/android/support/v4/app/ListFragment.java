@@ -6,26 +6,25 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 public class ListFragment extends Fragment {
-    /** the list (mList) */
-    public ListView b;
+    /** the list */
+    public ListView mList;
 
-    /** setListAdapter */
-    public void a(ListAdapter adapter) {
-        s();
-        b.setAdapter(adapter);
+    public void setListAdapter(ListAdapter adapter) {
+        getListView();
+        mList.setAdapter(adapter);
     }
 
-    /** getListView: finds the list in this fragment's view */
-    public ListView s() {
-        if (b == null) {
-            b = (ListView) mView.findViewById(android.R.id.list);
+    /** finds the list in this fragment's view */
+    public ListView getListView() {
+        if (mList == null) {
+            mList = (ListView) mView.findViewById(android.R.id.list);
         }
-        return b;
+        return mList;
     }
 
     @Override
     public void onDestroyView() {
-        b = null;
+        mList = null;
         super.onDestroyView();
     }
 }

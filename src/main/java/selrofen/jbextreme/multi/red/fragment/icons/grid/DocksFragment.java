@@ -43,9 +43,9 @@ public final class DocksFragment extends ListFragment implements IconsAdapterCal
         // the other.
         icons = DocksStore.icons;
         adapter = new IconsGridAdapter(this, mActivity.getBaseContext(), icons);
-        a(adapter);
-        s();
-        b.setOnItemClickListener(null);
+        setListAdapter(adapter);
+        getListView();
+        mList.setOnItemClickListener(null);
     }
 
     /**
