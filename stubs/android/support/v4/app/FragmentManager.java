@@ -1,21 +1,26 @@
-// Stand-in for support-v4 FragmentManager: the base of y and z, holding the framework
-// android.app.FragmentManager they hand on to.
+// Stand-in for support-v4 FragmentManager: hands on to the framework android.app.FragmentManager
+// it holds.
 package android.support.v4.app;
 
 import android.app.Activity;
 
 public abstract class FragmentManager {
     private final Activity host;
+    private final android.app.Fragment parent;
     private final android.app.FragmentManager manager;
 
-    FragmentManager(Activity host, android.app.FragmentManager manager) {
+    FragmentManager(Activity host, android.app.Fragment parent, android.app.FragmentManager manager) {
         this.host = host;
+        this.parent = parent;
         this.manager = manager;
     }
 
-    /** The framework manager; an activity's is fetched when first used. */
+    /** The framework manager; an activity's, or a fragment's child manager, is fetched when used. */
     final android.app.FragmentManager framework() {
-        return manager != null ? manager : host.getFragmentManager();
+        if (manager != null) {
+            return manager;
+        }
+        return host != null ? host.getFragmentManager() : parent.getChildFragmentManager();
     }
 
     /** Runs committed transactions now, unless the manager is busy (then they run from its queue). */
@@ -25,5 +30,13 @@ public abstract class FragmentManager {
         } catch (IllegalStateException e) {
             // inside another transaction or off the main thread: the queued commit runs later
         }
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(framework());
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        return (Fragment) framework().findFragmentByTag(tag);
     }
 }

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
@@ -81,7 +81,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     private final String tag = "MainActivity";
     private final String listCacheKey = "list_cache";
     public static Activity currentActivity;
-    y fragmentManager = b_3;
+    FragmentManager fragmentManager = mFragments;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,22 +112,22 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         if(!licenseOK){
             mainHandler = new Handler();
 
-            fragmentManager.a()
-                    .b(new LicenseFragment(), "LicenseFrag")
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, new LicenseFragment(), "LicenseFrag")
+                    .commit();
         } else if(savedInstanceState == null){
             int versionCheck = AppVersion.checkBuildNumber(this, getSharedPreferences(getResources().getString(R.string.theme_title), Context.MODE_PRIVATE));
             // The changelog is shown when checkBuildNumber returns 0, and the left drawer is
             // opened at the same time.
             if(versionCheck == 0){
                 ChangelogDialog changelogDialog = new ChangelogDialog();
-                changelogDialog.a(fragmentManager, "Dialog");
+                changelogDialog.show(fragmentManager, "Dialog");
                 drawerLayout.openDrawer(leftDrawerList);
 
             }
-            fragmentManager.a()
-                    .b(new HomeFragment(), "HomeFrag")
-                    .b();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, new HomeFragment(), "HomeFrag")
+                    .commit();
             // Drawer position 0 is the header, so Home is position 1.
             leftDrawerList.setItemChecked(1, true);
         } else {
@@ -193,11 +193,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                     WallpaperFragment wallpaperFrag = new WallpaperFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-                    wallpaperFrag.e(bundle);
+                    wallpaperFrag.setArguments(bundle);
 
-                    fragmentManager.a()
-                            .b(wallpaperFrag, "WallpaperFrag")
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                            .commit();
 
                     setTitle(getResources().getString(R.string.wallpaper_title));
                     // Position 3 is Wallpaper, counting the header at 0.
@@ -239,17 +239,17 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 if(DocksStore.docks == null){
                     ModeFlags.enabled = true;
 
-                    fragmentManager.a()
-                            .b(new IconsFragment(), "IconsFrag")
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, new IconsFragment(), "IconsFrag")
+                            .commit();
                     setTitle(getResources().getString(R.string.icon_title));
                     leftDrawerList.setItemChecked(4, true);
                     UiFlags.enable();
                 }
                 else {
-                    fragmentManager.a()
-                            .b(new IconsFragment(), "IconsFrag")
-                            .b();
+                    fragmentManager.beginTransaction()
+                            .replace(R.id.content_frame, new IconsFragment(), "IconsFrag")
+                            .commit();
                     setTitle(getResources().getString(R.string.icon_title));
                     leftDrawerList.setItemChecked(4, true);
                     UiFlags.enable();
@@ -320,17 +320,17 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                 FlagSettings.setWallpaperOpen(false);
                 HomeFragment homeFragment = new HomeFragment();
 
-                fragmentManager.a()
-                        .b(homeFragment, "HomeFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, homeFragment, "HomeFrag")
+                        .commit();
 
                 break;
             case 102:
                 FlagSettings.setWallpaperOpen(false);
                 LauncherThemesFragment launcherThemesFragment = new LauncherThemesFragment();
-                fragmentManager.a()
-                        .b(launcherThemesFragment, "LauncherFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, launcherThemesFragment, "LauncherFrag")
+                        .commit();
                 break;
             case 103:
                 if (ConnectionChecker.isConnected(this)) {
@@ -350,10 +350,10 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
                         // Needs wallpaperList to be non-null, which categoriesLoaded implies within
                         // this process.
                         bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-                        wallpaperFrag.e(bundle);
-                        fragmentManager.a()
-                                .b(wallpaperFrag, "WallpaperFrag")
-                                .b();
+                        wallpaperFrag.setArguments(bundle);
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                                .commit();
                     }
                 } else {
                     AlertDialog.Builder alertNoConn = new AlertDialog.Builder(this);
@@ -372,44 +372,44 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             case 104:
                 FlagSettings.setWallpaperOpen(false);
                 IconsFragment iconFrag = new IconsFragment();
-                fragmentManager.a()
-                        .b(iconFrag, "IconsFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, iconFrag, "IconsFrag")
+                        .commit();
                 break;
             case 105:
                 FlagSettings.setWallpaperOpen(false);
                 IconRequestFragment iconRequest = new IconRequestFragment();
-                fragmentManager.a()
-                        .b(iconRequest, "IconRequestFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, iconRequest, "IconRequestFrag")
+                        .commit();
                 break;
             case 106:
                 FlagSettings.setWallpaperOpen(false);
                 HelpFragment helpFragment = new HelpFragment();
-                fragmentManager.a()
-                        .b(helpFragment, "HelpFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, helpFragment, "HelpFrag")
+                        .commit();
                 break;
             case 201:
                 FlagSettings.setWallpaperOpen(false);
                 ContactFragment contactFragment = new ContactFragment();
-                fragmentManager.a()
-                        .b(contactFragment, "ContactFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, contactFragment, "ContactFrag")
+                        .commit();
                 break;
             case 202:
                 FlagSettings.setWallpaperOpen(false);
                 AboutFragment aboutFragment = new AboutFragment();
-                fragmentManager.a()
-                        .b(aboutFragment, "AboutFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, aboutFragment, "AboutFrag")
+                        .commit();
                 break;
             case 203:
                 FlagSettings.setWallpaperOpen(false);
                 SettingsFragment settings = new SettingsFragment();
-                fragmentManager.a()
-                        .b(settings, "SettingsFrag")
-                        .b();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, settings, "SettingsFrag")
+                        .commit();
                 break;
             case 204:
                 FlagSettings.setWallpaperOpen(false);
@@ -584,11 +584,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
             WallpaperFragment wallpaperFrag = new WallpaperFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-            wallpaperFrag.e(bundle);
+            wallpaperFrag.setArguments(bundle);
 
-            fragmentManager.a()
-                    .b(wallpaperFrag, "WallpaperFrag")
-                    .c();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -599,11 +599,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("wallpaper_fragment_data", wallpaper);
-        fullFrag.e(bundle);
+        fullFrag.setArguments(bundle);
 
-        fragmentManager.a()
-                .b(fullFrag, "WallpaperFullFrag")
-                .b();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_frame, fullFrag, "WallpaperFullFrag")
+                .commit();
     }
 
     @Override
@@ -612,10 +612,10 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
         Bundle args = new Bundle();
         // Throws NullPointerException if no category list has been loaded or restored.
         args.putSerializable("WallpaperFrag_data", wallpaperList.wallpapers);
-        wallpaperFrag.e(args);
-        fragmentManager.a()
-                .b(wallpaperFrag, "WallpaperFrag")
-                .b();
+        wallpaperFrag.setArguments(args);
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_frame, wallpaperFrag, "WallpaperFrag")
+                .commit();
     }
 
     @Override
@@ -626,11 +626,11 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     @Override
     public final void onCropStarted() {
         WallpaperCropDialog wallpaperCropDialog = new WallpaperCropDialog();
-        wallpaperCropDialog.a(fragmentManager, "DIALOG_CROP");
+        wallpaperCropDialog.show(fragmentManager, "DIALOG_CROP");
         // The dialog's f is only adjusted when it is already set at this point; otherwise touches
         // outside can still cancel it.
-        if(wallpaperCropDialog.f != null) {
-            wallpaperCropDialog.f.setCanceledOnTouchOutside(false);
+        if(wallpaperCropDialog.mDialog != null) {
+            wallpaperCropDialog.mDialog.setCanceledOnTouchOutside(false);
         }
     }
 
@@ -638,7 +638,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     public final void onUrisReady(List uris){
         // The crop dialog is looked up by the tag onCropStarted used. If it is gone, the crop
         // still starts.
-        WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) fragmentManager.a("DIALOG_CROP");
+        WallpaperCropDialog wallpaperCropDialog = (WallpaperCropDialog) fragmentManager.findFragmentByTag("DIALOG_CROP");
         if(wallpaperCropDialog != null) {
             wallpaperCropDialog.progressDialog.dismiss();
         }
@@ -664,16 +664,16 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     @Override
     public final void onIconRequestStarted() {
         IconSendDialog iconSendDialog = new IconSendDialog();
-        iconSendDialog.a(fragmentManager, "DIALOG_ICON");
-        if(iconSendDialog.f != null){
-            iconSendDialog.f.setCanceledOnTouchOutside(false);
+        iconSendDialog.show(fragmentManager, "DIALOG_ICON");
+        if(iconSendDialog.mDialog != null){
+            iconSendDialog.mDialog.setCanceledOnTouchOutside(false);
         }
     }
 
     @Override
     public final void onIconRequestReady(StringBuilder sb){
         // The dialog is found by the tag onIconRequestStarted used, so the two methods must keep the same tag.
-        IconSendDialog iconSendDialog = (IconSendDialog)fragmentManager.a("DIALOG_ICON");
+        IconSendDialog iconSendDialog = (IconSendDialog)fragmentManager.findFragmentByTag("DIALOG_ICON");
         if(iconSendDialog != null){
             iconSendDialog.progressDialog.dismiss();
         }

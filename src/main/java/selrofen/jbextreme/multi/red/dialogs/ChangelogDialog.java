@@ -3,7 +3,8 @@ package selrofen.jbextreme.multi.red.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v4.app.o;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -18,7 +19,7 @@ import selrofen.jbextreme.multi.red.util.DisplayUtils;
 /**
  * Shows the app version text and, when R.integer.changelogicons is 0, a grid of icons below it.
  */
-public final class ChangelogDialog extends o {
+public final class ChangelogDialog extends DialogFragment {
     
     final String tag = "ChangelogDialog";
 
@@ -34,17 +35,17 @@ public final class ChangelogDialog extends o {
 
     public IconGridLoader iconLoader;
 
-    @Override // android.support.v4.app.o
-    public final Dialog b() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
+    @Override // android.support.v4.app.DialogFragment
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
         // With a null root, the layout's own root layout params are not applied; the builder
         // provides the parent.
-        View dialogView = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
+        View dialogView = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_changelog, null, false);
         builder.setView(dialogView);
         // A value of 0 shows the icon grid. Any other value hides the grid and shows only the
         // version text.
-        if (f().getInteger(selrofen.jbextreme.multi.red.R.integer.changelogicons) == 0) {
+        if (getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.changelogicons) == 0) {
             if (dialogView != null) {
                 this.changelogView = (TextView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.changelog);
                 this.iconGrid = (GridView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.icon_grid);
@@ -72,16 +73,16 @@ public final class ChangelogDialog extends o {
             } else {
                 this.iconSize = 96;
             }
-            this.changelogView.setText(AppVersion.getVersionName(this.C));
+            this.changelogView.setText(AppVersion.getVersionName(this.mActivity));
             // The column count comes from a resource. The width is a raw pixel value and is not
             // scaled by density.
-            this.iconGrid.setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
+            this.iconGrid.setNumColumns(getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
             this.iconGrid.setColumnWidth(this.iconSize);
             this.iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
             // The loader is given the grid and context before execute, so the grid is fully set up
             // by then.
             this.iconLoader = new IconGridLoader(this.iconGrid);
-            this.iconLoader.context = this.C;
+            this.iconLoader.context = this.mActivity;
             this.iconLoader.execute(new Void[0]);
         } else {
             if (dialogView != null) {
@@ -91,7 +92,7 @@ public final class ChangelogDialog extends o {
             }
             // GONE takes the grid out of the layout entirely, so it leaves no empty space.
             this.iconGrid.setVisibility(View.GONE);
-            this.changelogView.setText(AppVersion.getVersionName(this.C));
+            this.changelogView.setText(AppVersion.getVersionName(this.mActivity));
         }
         // Both branches assign closeButton, so it is wired the same way on either path.
         this.closeButton.setOnClickListener(new ChangelogCloseListener(this));

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v4.app.o;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import selrofen.jbextreme.multi.red.util.DisplayUtils;
 /**
  * Shows one icon with its name at a size chosen from the screen size and density bucket.
  */
-public final class IconDialog extends o {
+public final class IconDialog extends DialogFragment {
     
     private Activity activity = MainActivity.currentActivity;
     
@@ -52,10 +53,10 @@ public final class IconDialog extends o {
     }
 
     @Override 
-    public final Dialog b() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
-        View layout = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
+        View layout = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
         builder.setView(layout);
         if (layout != null) {
             this.nameView = (TextView) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);

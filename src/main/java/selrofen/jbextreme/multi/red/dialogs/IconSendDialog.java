@@ -2,18 +2,19 @@ package selrofen.jbextreme.multi.red.dialogs;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.support.v4.app.o;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 
 /**
  * A spinner shown while icons are prepared for sending.
  */
-public final class IconSendDialog extends o {
+public final class IconSendDialog extends DialogFragment {
     public ProgressDialog progressDialog;
     
     @Override 
-    public final Dialog b()
+    public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        this.progressDialog = new ProgressDialog(this.C);
+        this.progressDialog = new ProgressDialog(this.mActivity);
         this.progressDialog.setMessage("Getting Icons Ready for Send");
         // With both cancel flags off, neither back nor an outside touch closes it.
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

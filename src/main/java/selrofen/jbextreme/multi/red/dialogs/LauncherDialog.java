@@ -3,7 +3,8 @@ package selrofen.jbextreme.multi.red.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v4.app.o;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import selrofen.jbextreme.multi.red.R;
 /**
  * Asks whether to visit an app's Play Store page, showing its icon, a title and the app name.
  */
-public class LauncherDialog extends o {
+public class LauncherDialog extends DialogFragment {
     
     public Activity activity;
     
@@ -58,10 +59,10 @@ public class LauncherDialog extends o {
     }
 
     @Override 
-    public final Dialog b() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.C);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
-        View dialogView = this.C.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
+        View dialogView = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_launcher, null, false);
         builder.setView(dialogView);
         if (dialogView != null) {
             this.iconView = (ImageView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.launcher_icon);

@@ -32,11 +32,11 @@ final class AppThemeClickListener implements AdapterView.OnItemClickListener
 				AppThemeDialog appThemeDialog = new AppThemeDialog();
 				Bundle bundle = new Bundle();
 				// The dialog starts on the stored choice, or on 0 if none was saved.
-				int selectedPosition = fragment.C.getSharedPreferences("app_theme", Context.MODE_PRIVATE).getInt("position", 0);
+				int selectedPosition = fragment.mActivity.getSharedPreferences("app_theme", Context.MODE_PRIVATE).getInt("position", 0);
 				bundle.putInt("position", selectedPosition);
-				appThemeDialog.e(bundle);
+				appThemeDialog.setArguments(bundle);
 				// Shown under the tag "app_theme_radio".
-				appThemeDialog.a(fragment.B, "app_theme_radio");
+				appThemeDialog.show(fragment.mFragmentManager, "app_theme_radio");
 			}
 			break;
 		}

@@ -26,8 +26,8 @@ final class CacheClearListener implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		// The size is re-read after clearing, so the updated label shows whatever remains.
-		ThemeApp.clearCache(fragment.C);
-		Toast.makeText(fragment.C, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
+		ThemeApp.clearCache(fragment.mActivity);
+		Toast.makeText(fragment.mActivity, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
 		
 		// The original label is hidden and the updated one shown in its place.
 		cacheSizeText.setVisibility(View.GONE);

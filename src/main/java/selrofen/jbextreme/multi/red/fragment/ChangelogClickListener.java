@@ -23,7 +23,7 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	    // Tracked for every row, though only position 0 opens a dialog.
 	    ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "changlog_dialog_from_settings", null).build());
 	    
-	    final android.support.v4.app.z fManager = fragment.B;
+	    final android.support.v4.app.FragmentManagerImpl fManager = fragment.mFragmentManager;
 	    
 	    switch(position)
 	    {
@@ -32,7 +32,7 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	        {
 	            ChangelogDialog changelogDialog = new ChangelogDialog();
 	            // Shown under the tag "Dialog".
-	            changelogDialog.a(fManager, "Dialog");
+	            changelogDialog.show(fManager, "Dialog");
 	            break;
 	        }
 	    }

@@ -27,8 +27,8 @@ public final class ContactFragment extends Fragment {
      * Each time this runs, screenName goes out under the "&cd" key, after the superclass call.
      */
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Set screen name.
         ThemeApp.getTracker().send(MapBuilder.createAppView()
                 .set("&cd", screenName)
@@ -36,35 +36,35 @@ public final class ContactFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         return inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_contact, container, false);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         EditText messageText;
         // The EditText itself goes to the email listener, so its text is read at click time, not
         // here.
-        messageText = (EditText) R.findViewById(selrofen.jbextreme.multi.red.R.id.editText);
+        messageText = (EditText) mView.findViewById(selrofen.jbextreme.multi.red.R.id.editText);
 
-        emailButton = (Button) C.findViewById(selrofen.jbextreme.multi.red.R.id.button);
+        emailButton = (Button) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button);
         emailButton.setOnClickListener(new EmailClickListener(this, messageText));
 
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.website);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.website);
         socialButton.setOnClickListener(new WebsiteClickListener(this));
 
         // socialButton is reused for each button and ends up holding only the blog button.
         // Listeners belong to their views, so the earlier buttons keep theirs.
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.gplus);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.gplus);
         socialButton.setOnClickListener(new GplusClickListener(this));
 
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.twitter);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.twitter);
         socialButton.setOnClickListener(new AppTwitterClickListener(this));
 
-        socialButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.blog);
+        socialButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.blog);
         socialButton.setOnClickListener(new AppBlogClickListener(this));
     }
 }

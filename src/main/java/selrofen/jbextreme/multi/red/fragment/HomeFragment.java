@@ -34,8 +34,8 @@ public final class HomeFragment extends Fragment {
      */
     @Override
 
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Set screen name.
 
         ThemeApp.getTracker().send(MapBuilder.createAppView()
@@ -46,24 +46,24 @@ public final class HomeFragment extends Fragment {
 
     @Override
 
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_home, container, false);
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // All views come from C.findViewById. A missing id returns null and the setOnClickListener
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // All views come from mActivity.findViewById. A missing id returns null and the setOnClickListener
         // call throws. button1 to button5 are cast to RelativeLayout, so any other view type there
         // throws ClassCastException.
-        this.leftArrowButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_left);
+        this.leftArrowButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_left);
         this.leftArrowButton.setOnClickListener(new PrevClickListener(this));
-        this.rightArrowButton = (ImageButton) C.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_right);
+        this.rightArrowButton = (ImageButton) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.drawer_arrow_right);
         this.rightArrowButton.setOnClickListener(new NextClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button1)).setOnClickListener(new StartTourClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button2)).setOnClickListener(new NavigationTourClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button3)).setOnClickListener(new MuzeiClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button4)).setOnClickListener(new ScreensClickListener(this));
-        ((RelativeLayout) C.findViewById(selrofen.jbextreme.multi.red.R.id.button5)).setOnClickListener(new NewThemeClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button1)).setOnClickListener(new StartTourClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button2)).setOnClickListener(new NavigationTourClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button3)).setOnClickListener(new MuzeiClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button4)).setOnClickListener(new ScreensClickListener(this));
+        ((RelativeLayout) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.button5)).setOnClickListener(new NewThemeClickListener(this));
     }
 }

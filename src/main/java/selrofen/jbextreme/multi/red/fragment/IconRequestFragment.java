@@ -55,31 +55,31 @@ public final class IconRequestFragment extends Fragment {
     ArrayList fetchedEntries = new ArrayList();
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        j();
-        i();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icon_request_list, container, false);
         if (result != null) {
-            progressBar = (ProgressBar) C.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
+            progressBar = (ProgressBar) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
         }
         return result;
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         fetchedEntries = LaunchableAppLister.getApps();
 
         ArrayList cards = new ArrayList();
         for (int i = 0; i < fetchedEntries.size(); i++) {
-            IconRequestCard card = new IconRequestCard(this, C);
+            IconRequestCard card = new IconRequestCard(this, mActivity);
             card.title = ((IconEntry) fetchedEntries.get(i)).name;
             card.packageName = ((IconEntry) fetchedEntries.get(i)).packageName;
             card.className = ((IconEntry) fetchedEntries.get(i)).className;
@@ -93,10 +93,10 @@ public final class IconRequestFragment extends Fragment {
             cards.add(card);
         }
 
-        cardAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(C, cards);
+        cardAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(mActivity, cards);
         cardAdapter.setEnableUndo(true);
 
-        cardListView = (CardListView) C.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
+        cardListView = (CardListView) mActivity.findViewById(selrofen.jbextreme.multi.red.R.id.icon_request_card_listview);
         AnimationAdapter animCardAdapter = new AlphaInAnimationAdapter(cardAdapter);
         animCardAdapter.setAbsListView(cardListView);
         cardListView.setExternalAdapter(animCardAdapter, cardAdapter);
@@ -111,8 +111,8 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
         if (actionMode != null) {
             actionMode.finish();
         }
@@ -120,19 +120,19 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public final void a(Menu menu) {
-        MenuInflater inflater = this.C.getMenuInflater();
+    public final void onPrepareOptionsMenu(Menu menu) {
+        MenuInflater inflater = this.mActivity.getMenuInflater();
         inflater.inflate(selrofen.jbextreme.multi.red.R.menu.icon_request, menu);
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
         case selrofen.jbextreme.multi.red.R.id.menu_send:
             new SendIconRequestTask(this, (byte) 0).execute();
             return true;
         }
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public static boolean deleteRecursively(File sourceLocation) {

@@ -16,6 +16,6 @@ final class NextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "drawer_arrow_right", null).build());
 
-        ((NavDrawerActivity) owner.C).openRightDrawer();
+        ((NavDrawerActivity) owner.mActivity).openRightDrawer();
     }
 }

@@ -15,6 +15,6 @@ final class PrevClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "drawer_arrow_left", null).build());
-        ((NavDrawerActivity) owner.C).openLeftDrawer();
+        ((NavDrawerActivity) owner.mActivity).openLeftDrawer();
     }
 }

@@ -16,7 +16,7 @@ final class StartTourClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action", "button_press", "start_tour", null).build());
-        Intent intent = new Intent(owner.C, WelcomeBase.class);
-        owner.a(intent);
+        Intent intent = new Intent(owner.mActivity, WelcomeBase.class);
+        owner.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ final class TempClearListener implements View.OnClickListener
 	{
 		// The toast is shown regardless of what the re-read size turns out to be.
 		ThemeApp.clearTemp();
-		Toast.makeText(fragment.C, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.mActivity, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
 		
 		tempSizeText.setVisibility(View.GONE);
 		tempUpdatedText.setVisibility(View.VISIBLE);

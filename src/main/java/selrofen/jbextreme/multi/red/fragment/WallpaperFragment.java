@@ -33,9 +33,9 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	private final String tag = "WallpaperFrag";
 	
 	@Override
-    public final void a(final Bundle bundle)
+    public final void onCreate(final Bundle bundle)
     {
-		super.a(bundle);
+		super.onCreate(bundle);
 		
 		final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.showImageForEmptyUri(selrofen.jbextreme.multi.red.R.drawable.app_ic_wallpaper_item_image);
@@ -48,30 +48,30 @@ public final class WallpaperFragment extends selrofen.jbextreme.multi.red.wallpa
 	}
 	
 	@Override
-	public final void c(Bundle savedInstanceState)
+	public final void onActivityCreated(Bundle savedInstanceState)
 	{
-		super.c(savedInstanceState);
+		super.onActivityCreated(savedInstanceState);
 		
-		i();
+		setRetainInstance(true);
 		// The list is read under the key "WallpaperFrag_data".
-		wallpapers = (ArrayList) q.getSerializable(tag + "_data");
+		wallpapers = (ArrayList) mArguments.getSerializable(tag + "_data");
 		// Null or empty data returns early, so showWallpapers only receives a non-empty list.
 		if (wallpapers == null || wallpapers.isEmpty()) { return; }
 		super.showWallpapers(wallpapers);
 	}
 	
 	@Override
-	public final void c()
+	public final void onStart()
 	{
-		super.c();
+		super.onStart();
 
 		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 	
 	@Override
-	public final void a(final Activity activity)
+	public final void onAttach(final Activity activity)
 	{
-		super.a(activity);
+		super.onAttach(activity);
 		// host is set only when the activity implements the listener, and onWallpaperClick relies
 		// on it being set.
 		if (activity instanceof WallpaperSelectionListener) 

@@ -81,8 +81,8 @@ final class WallpaperSaveTask extends android.os.AsyncTask {
 
             // The decode size is bounded by the max width and height resources, whatever the
             // screen tier.
-            ImageSize targetSize = new ImageSize(owner.f().getInteger(R.integer.wall_max_width),
-                    owner.f().getInteger(R.integer.wall_max_height));
+            ImageSize targetSize = new ImageSize(owner.getResources().getInteger(R.integer.wall_max_width),
+                    owner.getResources().getInteger(R.integer.wall_max_height));
 
             // Load the image synchronously, with the loader's default display options
             Bitmap bitmap = loader.loadImageSync(uri, targetSize);

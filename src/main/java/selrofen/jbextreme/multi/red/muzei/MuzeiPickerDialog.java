@@ -17,7 +17,7 @@ import selrofen.jbextreme.multi.red.Styleable;
  * Dialog with a MuzeiPicker and Set and Cancel buttons. The reference key and theme come from the
  * bundle built in newInstance.
  */
-public final class MuzeiPickerDialog extends android.support.v4.app.o {
+public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragment {
 
 	int referenceKey;
 	Vector listeners;
@@ -41,26 +41,26 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 	}
 
 	/**
-	 * These bundle keys must match the ones read back in a(Bundle).
+	 * These bundle keys must match the ones read back in onCreate(Bundle).
 	 */
 	public static MuzeiPickerDialog newInstance(int referenceKey, int themeResId) {
 		MuzeiPickerDialog frag = new MuzeiPickerDialog();
 		Bundle args = new Bundle();
 		args.putInt("MuzeiPickerDialog_ReferenceKey", referenceKey);
 		args.putInt("MuzeiPickerDialog_ThemeResIdKey", themeResId);
-		frag.e(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	@Override
-	public final void d(Bundle out) {
-		super.d(out);
+	public final void onSaveInstanceState(Bundle out) {
+		super.onSaveInstanceState(out);
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		Bundle args = this.q;
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle args = this.mArguments;
 		if (args != null && args.containsKey("MuzeiPickerDialog_ReferenceKey")) {
 			this.referenceKey = args.getInt("MuzeiPickerDialog_ReferenceKey");
 		}
@@ -69,18 +69,18 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 			this.themeResId = args.getInt("MuzeiPickerDialog_ThemeResIdKey");
 		}
 
-		this.a = 1;
-		if (this.a == 2 || this.a == 3) {
-			this.b_3 = android.R.style.Theme_Panel;
+		this.mStyle = 1;
+		if (this.mStyle == 2 || this.mStyle == 3) {
+			this.mTheme = android.R.style.Theme_Panel;
 		}
 		// Default colors and backgrounds, used as is when no theme is given.
-		this.textColors = this.f().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
+		this.textColors = this.getResources().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
 		this.buttonBackground = selrofen.jbextreme.multi.red.R.drawable.muzei_button_background_dark;
-		this.dividerColor = this.f().getColor(selrofen.jbextreme.multi.red.R.color.theme);
+		this.dividerColor = this.getResources().getColor(selrofen.jbextreme.multi.red.R.color.theme);
 		this.dialogBackground = selrofen.jbextreme.multi.red.R.drawable.app_dialog_full_holo_dark;
 		if (this.themeResId != -1) {
 			// Text colors have no fallback, unlike the other three values.
-			TypedArray themeColors = C.getApplicationContext()
+			TypedArray themeColors = mActivity.getApplicationContext()
 					.obtainStyledAttributes(this.themeResId, Styleable.BetterPickersDialogFragment);
 			this.textColors = themeColors.getColorStateList(selrofen.jbextreme.multi.red.R.styleable.BetterPickersDialogFragment_bpTextColor);
 			this.buttonBackground = themeColors.getResourceId(selrofen.jbextreme.multi.red.R.styleable.BetterPickersDialogFragment_bpButtonBackground, this.buttonBackground);
@@ -92,8 +92,8 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Uses the colors resolved in a(Bundle), so that method must run before this one.
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Uses the colors resolved in onCreate(Bundle), so that method must run before this one.
 		View view = inflater.inflate(selrofen.jbextreme.multi.red.R.layout.muzei_picker_dialog, null);
 		this.setButton = (Button) view.findViewById(selrofen.jbextreme.multi.red.R.id.set_button);
 		this.cancelButton = (Button) view.findViewById(selrofen.jbextreme.multi.red.R.id.cancel_button);
@@ -111,7 +111,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.o {
 		this.cancelButton.setBackgroundResource(this.buttonBackground);
 		// Receives -1 when no theme was given.
 		this.picker.setTheme(this.themeResId);
-		this.f.getWindow().setBackgroundDrawableResource(this.dialogBackground);
+		this.mDialog.getWindow().setBackgroundDrawableResource(this.dialogBackground);
 		return view;
 	}
 }

@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import selrofen.jbextreme.multi.red.R;
@@ -21,35 +21,35 @@ final class PickerOpenListener implements View.OnClickListener
         // referenceKey stays 0, fragment null and listeners empty, so only a listening activity
         // can receive the time.
         final PickerDialogConfig builder = new PickerDialogConfig();
-        builder.fragmentManager = settings.b_3;
+        builder.fragmentManager = settings.mFragments;
         builder.themeResId = R.style.BetterPickersDialogFragment;
         // themeResId is always set just above, so only the manager check can fail.
         if ( builder.fragmentManager != null && builder.themeResId != null )
         {
-            ai ft = builder.fragmentManager.a();
+            FragmentTransaction ft = builder.fragmentManager.beginTransaction();
             // The same "hms_dialog" tag is used again below, and both uses must stay equal.
-            final Fragment prev = builder.fragmentManager.a( "hms_dialog" );
+            final Fragment prev = builder.fragmentManager.findFragmentByTag( "hms_dialog" );
             if ( prev != null )
             {
-                ft.a( prev );
+                ft.remove( prev );
             }
 
-            ft.a();
+            ft.addToBackStack(null);
             final MuzeiPickerDialog fragment = MuzeiPickerDialog.newInstance( builder.referenceKey, builder.themeResId.intValue() );
             if ( builder.fragment != null )
             {
-                fragment.r = builder.fragment;
-                fragment.t = 0;
+                fragment.mTarget = builder.fragment;
+                fragment.mTargetRequestCode = 0;
             }
 
             // Shares the config's vector itself, not a copy.
             fragment.listeners = builder.listeners;
-            fragment.h_3 = false;
-            fragment.i = true;
-            ft.a( fragment, "hms_dialog" );
-            fragment.g = false;
-            fragment.e_3 = ft.b();
-            int backStackId = fragment.e_3;
+            fragment.mDismissed = false;
+            fragment.mShownByMe = true;
+            ft.add( fragment, "hms_dialog" );
+            fragment.mViewDestroyed = false;
+            fragment.mBackStackId = ft.commit();
+            int backStackId = fragment.mBackStackId;
         }
     }
 

@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import java.util.Iterator;
@@ -26,8 +26,8 @@ final class SetClickListener implements View.OnClickListener {
 		}
 		// After that, at most one more callback runs, and the activity wins over the target
 		// fragment.
-		s activity = this.dialog.C;
-		Fragment target = this.dialog.r;
+		FragmentActivity activity = this.dialog.mActivity;
+		Fragment target = this.dialog.mTarget;
 		if (activity instanceof TimeSetListener) {
 			TimeSetListener activityListener = (TimeSetListener) activity;
 			activityListener.onTimeSet(this.dialog.picker.getHours(), this.dialog.picker.getMinutes(),
@@ -38,6 +38,6 @@ final class SetClickListener implements View.OnClickListener {
 					this.dialog.picker.getSeconds());
 		}
 		// Closes only after all callbacks have returned.
-		this.dialog.a(false);
+		this.dialog.dismiss();
 	}
 }

@@ -42,13 +42,13 @@ public abstract class WallpaperFragment extends Fragment
     public final void showWallpapers(ArrayList list)
       {
       // Replaces any previous adapter on each call; a null list shows an empty grid.
-      adapter = new WallpaperAdapter(this, this.C, list);
+      adapter = new WallpaperAdapter(this, this.mActivity, list);
 
       this.gridView.setAdapter(this.adapter);
       
       // Rows and columns both read column_count_wallpaper, so the two counts are always equal.
-      this.gridView.setNumColumns(this.f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
-      this.gridView.setNumRows(this.f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
+      this.gridView.setNumColumns(this.getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
+      this.gridView.setNumRows(this.getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_wallpaper));
 
       this.gridView.setOnItemClickListener(this);
       

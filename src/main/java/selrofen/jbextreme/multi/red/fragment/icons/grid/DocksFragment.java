@@ -1,7 +1,7 @@
 package selrofen.jbextreme.multi.red.fragment.icons.grid;
 
 import android.os.Bundle;
-import android.support.v4.app.aj;
+import android.support.v4.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,30 +22,30 @@ import java.util.ArrayList;
 /**
  * This is a grid of dock icons from DocksStore.icons, tracked under the screen name Icons_docks.
  */
-public final class DocksFragment extends aj implements IconsAdapterCallbacks {
+public final class DocksFragment extends ListFragment implements IconsAdapterCallbacks {
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "Icons_docks").build());
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         return layoutinflater.inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list_base, null);
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.a(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         pickMode = UiFlags.enabled;
         // This is the same list object as DocksStore.icons, not a copy, so changes to one show in
         // the other.
         icons = DocksStore.icons;
-        adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
-        a(adapter);
-        s();
-        b.setOnItemClickListener(null);
+        adapter = new IconsGridAdapter(this, mActivity.getBaseContext(), icons);
+        setListAdapter(adapter);
+        getListView();
+        mList.setOnItemClickListener(null);
     }
 
     /**
@@ -53,12 +53,12 @@ public final class DocksFragment extends aj implements IconsAdapterCallbacks {
      * runtime type to be Serializable. Nothing here changes position, so it is saved as -1.
      */
     @Override
-    public final void d(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         if (icons != null) {
             bundle.putSerializable(cacheKey, icons);
             bundle.putInt(positionKey, position);
         }
-        super.d(bundle);
+        super.onSaveInstanceState(bundle);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class DocksFragment extends aj implements IconsAdapterCallbacks {
     public final View getItemView(int currPosition, View convertView) {
         DocksViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(C).inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list, null, false);
+            convertView = LayoutInflater.from(mActivity).inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list, null, false);
             holder = new DocksViewHolder((byte) 0);
             holder.thumb = ((ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb));
             holder.progress = ((ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress));

@@ -5,7 +5,7 @@ import android.view.View;
 import selrofen.jbextreme.multi.red.icons.core.IconLauncher;
 
 /**
- * This stores the fragment and drawable id, and on click hands the fragment's C and the id to
+ * This stores the fragment and drawable id, and on click hands the fragment's mActivity and the id to
  * IconLauncher.launch.
  */
 final class IconClickListener implements View.OnClickListener
@@ -14,7 +14,7 @@ final class IconClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-                IconLauncher.launch(fragment.C, icon);
+                IconLauncher.launch(fragment.mActivity, icon);
     }
 
     IconClickListener(IconsFragment iconsfragment, Integer integer) {

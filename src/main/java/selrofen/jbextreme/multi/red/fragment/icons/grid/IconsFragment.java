@@ -20,44 +20,44 @@ import java.util.ArrayList;
 public final class IconsFragment extends IconsBaseFragment implements IconsAdapterCallbacks {
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "Icons_base").build());
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
      * The list must hold Integer drawable resource ids, because getItemView casts each element.
-     * It is also kept in the arguments, from which c(Bundle) reads it, so that an instance the
+     * It is also kept in the arguments, from which onActivityCreated(Bundle) reads it, so that an instance the
      * system re-creates through the no-argument constructor has it too.
      */
     public IconsFragment(ArrayList list) {
         this.icons = list;
         Bundle args = new Bundle();
         args.putSerializable("icons", list);
-        e(args);
+        setArguments(args);
     }
 
     public IconsFragment() {
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The flag is read once here. pickMode is unboxed in getItemView, so this must run
         // before any row is built.
         pickMode = UiFlags.enabled;
-        icons = (ArrayList) q.getSerializable("icons");
-        adapter = new IconsGridAdapter(this, C.getBaseContext(), icons);
-        getGridView().setNumColumns(f().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
+        icons = (ArrayList) mArguments.getSerializable("icons");
+        adapter = new IconsGridAdapter(this, mActivity.getBaseContext(), icons);
+        getGridView().setNumColumns(getResources().getInteger(selrofen.jbextreme.multi.red.R.integer.column_count_icon));
         setGridAdapter(adapter);
         // Taps are handled per row on the overlay view, not by the grid.
         getGridView().setOnItemClickListener(null);
-        ProgressBar progresBar = (ProgressBar) R.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
+        ProgressBar progresBar = (ProgressBar) mView.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
         progresBar.setVisibility(View.GONE);
     }
 
@@ -70,7 +70,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         IconViewHolder holder;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(C).inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icons_grid, null, false);
+            convertView = LayoutInflater.from(mActivity).inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icons_grid, null, false);
             holder = new IconViewHolder((byte) 0);
             holder.thumb = (ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb);
             holder.progress = (ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress);
