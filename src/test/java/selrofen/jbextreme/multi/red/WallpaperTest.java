@@ -63,6 +63,7 @@ public class WallpaperTest {
     private volatile boolean held;
     private volatile CountDownLatch release = new CountDownLatch(1);
     private final AtomicInteger lists = new AtomicInteger();
+    private final AtomicInteger waiting = new AtomicInteger();
 
     @Before
     public void serve() throws Exception {
@@ -76,7 +77,10 @@ public class WallpaperTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             try {
-                if (held && path.equals("/wallpapers.json")) release.await(10, TimeUnit.SECONDS);
+                if (held && path.equals("/wallpapers.json")) {
+                    waiting.incrementAndGet();
+                    release.await(10, TimeUnit.SECONDS);
+                }
             } catch (InterruptedException ignored) {
             }
             byte[] body = files.get(path);
@@ -218,6 +222,7 @@ public class WallpaperTest {
         openFromDrawer(controller.get());
         assertTrue(shows(Screen.dialog(), "Initializing Wallpapers"));
         // Rotated while its two downloads wait: the new instance's own download answers first.
+        until(() -> waiting.get() == 2);
         held = false;
         MainActivity rotated = controller.recreate().get();
         until(() -> grid(rotated) != null);
