@@ -154,7 +154,7 @@ public class MuzeiPicker extends LinearLayout
 			super(superState);
 		}
 
-		SavedState(final Parcel in, final byte unused)
+		SavedState(final Parcel in)
 		{
 			super(in);
 			hours = in.readInt();
