@@ -20,10 +20,6 @@ public final class IconRequestCard extends Card {
     final IconRequestFragment parent;
 
     public IconRequestCard(IconRequestFragment fragment, Context context) {
-        this(fragment, context, (byte) 0);
-    }
-
-    private IconRequestCard(IconRequestFragment fragment, Context context, byte inc) {
         super(context, R.layout.fragment_icon_request_inner_content);
         parent = fragment;
 

@@ -129,7 +129,7 @@ public final class IconRequestFragment extends Fragment {
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
         case selrofen.jbextreme.multi.red.R.id.menu_send:
-            new SendIconRequestTask(this, (byte) 0).execute();
+            new SendIconRequestTask(this).execute();
             return true;
         }
         return super.onOptionsItemSelected(item);

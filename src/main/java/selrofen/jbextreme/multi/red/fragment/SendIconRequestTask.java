@@ -21,7 +21,7 @@ import java.io.IOException;
 final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
     final IconRequestFragment owner;
 
-    SendIconRequestTask(IconRequestFragment fragment, byte unused) {
+    SendIconRequestTask(IconRequestFragment fragment) {
         owner = fragment;
     }
 

@@ -70,7 +70,7 @@ public final class DocksFragment extends ListFragment implements IconsAdapterCal
         DocksViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mActivity).inflate(selrofen.jbextreme.multi.red.R.layout.activity_docks_list, null, false);
-            holder = new DocksViewHolder((byte) 0);
+            holder = new DocksViewHolder();
             holder.thumb = ((ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb));
             holder.progress = ((ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress));
             holder.overlay = convertView.findViewById(selrofen.jbextreme.multi.red.R.id.overlay);

@@ -6,14 +6,7 @@ import android.widget.ProgressBar;
 
 final class DocksViewHolder {
 
-    private DocksViewHolder() {
-    }
-
-    /**
-     * The byte argument is ignored. This constructor only calls the private one.
-     */
-    DocksViewHolder(byte byte0) {
-        this();
+    DocksViewHolder() {
     }
 
     ImageView thumb;

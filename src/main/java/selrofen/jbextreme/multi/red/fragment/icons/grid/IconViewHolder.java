@@ -7,16 +7,8 @@ import android.widget.ProgressBar;
 final class IconViewHolder
 {
 
-    private IconViewHolder()
+    IconViewHolder()
     {
-    }
-
-    /**
-     * The byte argument is ignored. This constructor only calls the private one.
-     */
-    IconViewHolder(byte byte0)
-    {
-        this();
     }
 
     ImageView thumb;

@@ -71,7 +71,7 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
 
         if (convertView == null) {
             convertView = LayoutInflater.from(mActivity).inflate(selrofen.jbextreme.multi.red.R.layout.fragment_icons_grid, null, false);
-            holder = new IconViewHolder((byte) 0);
+            holder = new IconViewHolder();
             holder.thumb = (ImageView) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.wp_thumb);
             holder.progress = (ProgressBar) convertView.findViewById(selrofen.jbextreme.multi.red.R.id.progress);
             holder.overlay = convertView.findViewById(selrofen.jbextreme.multi.red.R.id.overlay);
