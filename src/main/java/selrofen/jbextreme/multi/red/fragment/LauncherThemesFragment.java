@@ -131,292 +131,292 @@ public final class LauncherThemesFragment
          cardListView.setOnCardClickListener(new CardClickListener(this));
      }
      
-    String str1 = getString(selrofen.jbextreme.multi.red.R.string.launcher_action);
-    String str2 = getString(selrofen.jbextreme.multi.red.R.string.applyactiondetails);
+    String actionName = getString(selrofen.jbextreme.multi.red.R.string.launcher_action);
+    String actionDetails = getString(selrofen.jbextreme.multi.red.R.string.applyactiondetails);
     // PackageChecker.appContext is a static field, so it is assigned again before every
     // isPackageInstalled call in this method.
     PackageChecker.appContext = mActivity;
-    String str3;
+    String actionStatus;
      if (PackageChecker.isPackageInstalled(actionLauncherPackage)) {
-    	 str3 = "Installed";
+    	 actionStatus = "Installed";
     	 // PackageChecker.label is written only on the installed branch and is never reset to "Not
     	 // Installed" in this method. A missing launcher leaves the label as the last found
     	 // launcher set it. After this method the label holds "Installed" if any listed launcher
     	 // was found; otherwise it keeps its earlier value.
-    	 PackageChecker.label = str3;
+    	 PackageChecker.label = actionStatus;
      }
 
     else
     {
-    	 str3 = "Not Installed";
+    	 actionStatus = "Not Installed";
     }
     // Each card takes a title, a detail text and an install status: "Installed" or "Not
     // Installed".
-    ImageCardData imageCardData0 = new ImageCardData(str1, str2, str3).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
-    imageCardData0.clickable = true;
-    cardAdapter.add(imageCardData0);
-    String str4 = getString(selrofen.jbextreme.multi.red.R.string.launcher_adw);
-    String str5 = getString(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
+    ImageCardData actionCardData = new ImageCardData(actionName, actionDetails, actionStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.action_launcher);
+    actionCardData.clickable = true;
+    cardAdapter.add(actionCardData);
+    String adwName = getString(selrofen.jbextreme.multi.red.R.string.launcher_adw);
+    String adwDetails = getString(selrofen.jbextreme.multi.red.R.string.applyadwdetails);
     PackageChecker.appContext = mActivity;
-    String str6;
+    String adwStatus;
      if (PackageChecker.isPackageInstalled(adwPackage)) {
-    	 str6 = "Installed";
-    	 PackageChecker.label = str6;
+    	 adwStatus = "Installed";
+    	 PackageChecker.label = adwStatus;
      }
 
     else
     {
-    	 str6 = "Not Installed";
+    	 adwStatus = "Not Installed";
     }
-    ImageCardData imageCardData1 = new ImageCardData(str4, str5, str6).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adw);
-    imageCardData1.clickable = true;
-    cardAdapter.add(imageCardData1);
-    String str7 = getString(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
-    String str8 = getString(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
+    ImageCardData adwCardData = new ImageCardData(adwName, adwDetails, adwStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adw);
+    adwCardData.clickable = true;
+    cardAdapter.add(adwCardData);
+    String adwexName = getString(selrofen.jbextreme.multi.red.R.string.launcher_adwex);
+    String adwexDetails = getString(selrofen.jbextreme.multi.red.R.string.applyadwexdetails);
     PackageChecker.appContext = mActivity;
-    String str9;
+    String adwexStatus;
      if (PackageChecker.isPackageInstalled(adwFreakPackage)) {
-    	 str9 = "Installed";
-    	 PackageChecker.label = str9;
+    	 adwexStatus = "Installed";
+    	 PackageChecker.label = adwexStatus;
      }
 
     else
     {
-    	 str9 = "Not Installed";
+    	 adwexStatus = "Not Installed";
     }
-    ImageCardData imageCardData2 = new ImageCardData(str7,str8,str9).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adwex);
-    imageCardData2.clickable = true;
-    cardAdapter.add(imageCardData2);
-    String str10 = getString(selrofen.jbextreme.multi.red.R.string.launcher_apex);
-    String str11 = getString(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
+    ImageCardData adwexCardData = new ImageCardData(adwexName,adwexDetails,adwexStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.adwex);
+    adwexCardData.clickable = true;
+    cardAdapter.add(adwexCardData);
+    String apexName = getString(selrofen.jbextreme.multi.red.R.string.launcher_apex);
+    String apexDetails = getString(selrofen.jbextreme.multi.red.R.string.applyapexdetails);
     PackageChecker.appContext = mActivity;
-    String str12;
+    String apexStatus;
      if (PackageChecker.isPackageInstalled(apexPackage)) {
-    	 str12 = "Installed";
-    	 PackageChecker.label = str12;
+    	 apexStatus = "Installed";
+    	 PackageChecker.label = apexStatus;
      }
 
     else
     {
-    	 str12 = "Not Installed";
+    	 apexStatus = "Not Installed";
     }
-    ImageCardData imageCardData3 = new ImageCardData(str10, str11, str12).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
-    imageCardData3.clickable = true;
-    cardAdapter.add(imageCardData3);
-    String str13 = getString(selrofen.jbextreme.multi.red.R.string.launcher_atom);
-    String str14 = getString(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
+    ImageCardData apexCardData = new ImageCardData(apexName, apexDetails, apexStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.apex_launcher);
+    apexCardData.clickable = true;
+    cardAdapter.add(apexCardData);
+    String atomName = getString(selrofen.jbextreme.multi.red.R.string.launcher_atom);
+    String atomDetails = getString(selrofen.jbextreme.multi.red.R.string.applyatomdetails);
     PackageChecker.appContext = mActivity;
-    String str15;
+    String atomStatus;
      if (PackageChecker.isPackageInstalled(atomPackage)) {
-    	 str15 = "Installed";
-    	 PackageChecker.label = str15;
+    	 atomStatus = "Installed";
+    	 PackageChecker.label = atomStatus;
      }
 
     else
     {
-    	 str15 = "Not Installed";
+    	 atomStatus = "Not Installed";
     }
-    ImageCardData imageCardData4 = new ImageCardData(str13, str14, str15).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.atom);
-    imageCardData4.clickable = true;
-    cardAdapter.add(imageCardData4);
-    String str16 = getString(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
-    String str17 = getString(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
+    ImageCardData atomCardData = new ImageCardData(atomName, atomDetails, atomStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.atom);
+    atomCardData.clickable = true;
+    cardAdapter.add(atomCardData);
+    String aviateName = getString(selrofen.jbextreme.multi.red.R.string.launcher_aviate);
+    String aviateDetails = getString(selrofen.jbextreme.multi.red.R.string.applyaviatedetails);
     PackageChecker.appContext = mActivity;
-    String str18;
+    String aviateStatus;
      if (PackageChecker.isPackageInstalled(aviatePackage)) {
-    	 str18 = "Installed";
-    	 PackageChecker.label = str18;
+    	 aviateStatus = "Installed";
+    	 PackageChecker.label = aviateStatus;
      }
 
     else
     {
-    	 str18 = "Not Installed";
+    	 aviateStatus = "Not Installed";
     }
-    ImageCardData imageCardData5 = new ImageCardData(str16, str17, str18).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.aviate);
-    imageCardData5.clickable = true;
-    cardAdapter.add(imageCardData5);
-    String str19 = getString(selrofen.jbextreme.multi.red.R.string.launcher_go);
-    String str20 = getString(selrofen.jbextreme.multi.red.R.string.applygodetails);
+    ImageCardData aviateCardData = new ImageCardData(aviateName, aviateDetails, aviateStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.aviate);
+    aviateCardData.clickable = true;
+    cardAdapter.add(aviateCardData);
+    String goName = getString(selrofen.jbextreme.multi.red.R.string.launcher_go);
+    String goDetails = getString(selrofen.jbextreme.multi.red.R.string.applygodetails);
     PackageChecker.appContext = mActivity;
-    String str21;
+    String goStatus;
      if (PackageChecker.isPackageInstalled(goPackage)) {
-    	 str21 = "Installed";
-    	 PackageChecker.label = str21;
+    	 goStatus = "Installed";
+    	 PackageChecker.label = goStatus;
      }
 
     else
     {
-    	 str21 = "Not Installed";
+    	 goStatus = "Not Installed";
     }
-    ImageCardData imageCardData6 = new ImageCardData(str19, str20, str21).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
-    imageCardData6.clickable = true;
-    cardAdapter.add(imageCardData6);
-    String str22 = getString(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
-    String str23 = getString(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
+    ImageCardData goCardData = new ImageCardData(goName, goDetails, goStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.go_launcher);
+    goCardData.clickable = true;
+    cardAdapter.add(goCardData);
+    String inspireName = getString(selrofen.jbextreme.multi.red.R.string.launcher_inspire);
+    String inspireDetails = getString(selrofen.jbextreme.multi.red.R.string.applyinspiredetails);
     PackageChecker.appContext = mActivity;
-    String str24;
+    String inspireStatus;
      if (PackageChecker.isPackageInstalled(inspirePackage)) {
-    	 str24 = "Installed";
-    	 PackageChecker.label = str24;
+    	 inspireStatus = "Installed";
+    	 PackageChecker.label = inspireStatus;
      }
 
     else
     {
-    	 str24 = "Not Installed";
+    	 inspireStatus = "Not Installed";
     }
-    ImageCardData imageCardData7 = new ImageCardData(str22, str23, str24).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.inspire);
-    imageCardData7.clickable = true;
-    cardAdapter.add(imageCardData7);
-    String str25 = getString(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
-    String str26 = getString(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
+    ImageCardData inspireCardData = new ImageCardData(inspireName, inspireDetails, inspireStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.inspire);
+    inspireCardData.clickable = true;
+    cardAdapter.add(inspireCardData);
+    String kklauncherName = getString(selrofen.jbextreme.multi.red.R.string.launcher_kklauncher);
+    String kklauncherDetails = getString(selrofen.jbextreme.multi.red.R.string.applykklauncherdetails);
     PackageChecker.appContext = mActivity;
-    String str27;
+    String kklauncherStatus;
      if (PackageChecker.isPackageInstalled(kkPackage)) {
-    	 str27 = "Installed";
-    	 PackageChecker.label = str27;
+    	 kklauncherStatus = "Installed";
+    	 PackageChecker.label = kklauncherStatus;
      }
 
     else
     {
-    	 str27 = "Not Installed";
+    	 kklauncherStatus = "Not Installed";
     }
-    ImageCardData imageCardData8 = new ImageCardData(str25, str26, str27).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
-    imageCardData8.clickable = true;
-    cardAdapter.add(imageCardData8);
-    String str28 = getString(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
-    String str29 = getString(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
+    ImageCardData kklauncherCardData = new ImageCardData(kklauncherName, kklauncherDetails, kklauncherStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.kk_launcher);
+    kklauncherCardData.clickable = true;
+    cardAdapter.add(kklauncherCardData);
+    String lucidName = getString(selrofen.jbextreme.multi.red.R.string.launcher_lucid);
+    String lucidDetails = getString(selrofen.jbextreme.multi.red.R.string.applyluciddetails);
     PackageChecker.appContext = mActivity;
-    String str30;
+    String lucidStatus;
      // Lucid counts as installed when either the free or the pro package is present. "Not
      // Installed" is reached only when both checks fail.
      if (!PackageChecker.isPackageInstalled(lucidPackage)){
     	 if(!PackageChecker.isPackageInstalled(lucidProPackage)){
     	
-    	 str30 = "Not Installed";}
+    	 lucidStatus = "Not Installed";}
      
 	 else{
 
     	
-    	 str30 = "Installed";
-  	 PackageChecker.label = str30;
+    	 lucidStatus = "Installed";
+  	 PackageChecker.label = lucidStatus;
      }
      }
 
     else
     {
-    	 str30 = "Installed";
-  	 PackageChecker.label = str30;
+    	 lucidStatus = "Installed";
+  	 PackageChecker.label = lucidStatus;
     }
-    ImageCardData imageCardData9 = new ImageCardData(str28, str29, str30).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
-    imageCardData9.clickable = true;
-    cardAdapter.add(imageCardData9);
-    String str31 = getString(selrofen.jbextreme.multi.red.R.string.launcher_next);
-    String str32 = getString(selrofen.jbextreme.multi.red.R.string.applynextdetails);
+    ImageCardData lucidCardData = new ImageCardData(lucidName, lucidDetails, lucidStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.lucid_launcher);
+    lucidCardData.clickable = true;
+    cardAdapter.add(lucidCardData);
+    String nextName = getString(selrofen.jbextreme.multi.red.R.string.launcher_next);
+    String nextDetails = getString(selrofen.jbextreme.multi.red.R.string.applynextdetails);
     PackageChecker.appContext = mActivity;
-    String str33;
+    String nextStatus;
      if (PackageChecker.isPackageInstalled(nextPackage)) {
-    	 str33 = "Installed";
-    	 PackageChecker.label = str33;
+    	 nextStatus = "Installed";
+    	 PackageChecker.label = nextStatus;
      }
 
     else
     {
-    	 str33 = "Not Installed";
+    	 nextStatus = "Not Installed";
     }
-    ImageCardData imageCardData10 = new ImageCardData(str31, str32, str33).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
-    imageCardData10.clickable = true;
-    cardAdapter.add(imageCardData10);
-    String str34 = getString(selrofen.jbextreme.multi.red.R.string.launcher_nine);
-    String str35 = getString(selrofen.jbextreme.multi.red.R.string.applyninedetails);
+    ImageCardData nextCardData = new ImageCardData(nextName, nextDetails, nextStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.next_launcher);
+    nextCardData.clickable = true;
+    cardAdapter.add(nextCardData);
+    String nineName = getString(selrofen.jbextreme.multi.red.R.string.launcher_nine);
+    String nineDetails = getString(selrofen.jbextreme.multi.red.R.string.applyninedetails);
     PackageChecker.appContext = mActivity;
-    String str36;
+    String nineStatus;
      if (PackageChecker.isPackageInstalled(ninePackage)) {
-    	 str36 = "Installed";
-    	 PackageChecker.label = str36;
+    	 nineStatus = "Installed";
+    	 PackageChecker.label = nineStatus;
      }
 
     else
     {
-    	 str36 = "Not Installed";
+    	 nineStatus = "Not Installed";
     }
-    ImageCardData imageCardData11 = new ImageCardData(str34, str35, str36).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
-    imageCardData11.clickable = true;
-    cardAdapter.add(imageCardData11);
-    String str37 = getString(selrofen.jbextreme.multi.red.R.string.launcher_nova);
-    String str38 = getString(selrofen.jbextreme.multi.red.R.string.applynovadetails);
+    ImageCardData nineCardData = new ImageCardData(nineName, nineDetails, nineStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nine_launcher);
+    nineCardData.clickable = true;
+    cardAdapter.add(nineCardData);
+    String novaName = getString(selrofen.jbextreme.multi.red.R.string.launcher_nova);
+    String novaDetails = getString(selrofen.jbextreme.multi.red.R.string.applynovadetails);
     PackageChecker.appContext = mActivity;
-    String str39;
+    String novaStatus;
      if (PackageChecker.isPackageInstalled(novaPackage)) {
-    	 str39 = "Installed";
-    	 PackageChecker.label = str39;
+    	 novaStatus = "Installed";
+    	 PackageChecker.label = novaStatus;
      }
 
     else
     {
-    	 str39 = "Not Installed";
+    	 novaStatus = "Not Installed";
     }
-    ImageCardData imageCardData12 = new ImageCardData(str37, str38, str39).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
-    imageCardData12.clickable = true;
-    cardAdapter.add(imageCardData12);
-    String str40 = getString(selrofen.jbextreme.multi.red.R.string.launcher_smart);
-    String str41 = getString(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
+    ImageCardData novaCardData = new ImageCardData(novaName, novaDetails, novaStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.nova_launcher);
+    novaCardData.clickable = true;
+    cardAdapter.add(novaCardData);
+    String smartName = getString(selrofen.jbextreme.multi.red.R.string.launcher_smart);
+    String smartDetails = getString(selrofen.jbextreme.multi.red.R.string.applysmartdetails);
     PackageChecker.appContext = mActivity;
-    String str42;
+    String smartStatus;
     // Smart Launcher follows the same rule: the flower free or pro package alone is enough to show
     // "Installed".
     if (!PackageChecker.isPackageInstalled(smartFlowerFreePackage)){
    	 if(!PackageChecker.isPackageInstalled(smartFlowerProPackage)){
    	
-   	 str42 = "Not Installed";}
+   	 smartStatus = "Not Installed";}
     
 	 else{
 
    	
-   	 str42 = "Installed";
- 	 PackageChecker.label = str42;
+   	 smartStatus = "Installed";
+ 	 PackageChecker.label = smartStatus;
     }
     }
 
    else
    {
-   	 str42 = "Installed";
-	 PackageChecker.label = str42;
+   	 smartStatus = "Installed";
+	 PackageChecker.label = smartStatus;
    }
-    ImageCardData imageCardData13 = new ImageCardData(str40, str41, str42).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
-    imageCardData13.clickable = true;
-    cardAdapter.add(imageCardData13);
-    String str43 = getString(selrofen.jbextreme.multi.red.R.string.launcher_solo);
-    String str44 = getString(selrofen.jbextreme.multi.red.R.string.applysolodetails);
+    ImageCardData smartCardData = new ImageCardData(smartName, smartDetails, smartStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.smart_launcher);
+    smartCardData.clickable = true;
+    cardAdapter.add(smartCardData);
+    String soloName = getString(selrofen.jbextreme.multi.red.R.string.launcher_solo);
+    String soloDetails = getString(selrofen.jbextreme.multi.red.R.string.applysolodetails);
     PackageChecker.appContext = mActivity;
-    String str45;
+    String soloStatus;
      if (PackageChecker.isPackageInstalled(soloPackage)) {
-    	 str45 = "Installed";
-    	 PackageChecker.label = str45;
+    	 soloStatus = "Installed";
+    	 PackageChecker.label = soloStatus;
      }
 
     else
     {
-    	 str45 = "Not Installed";
+    	 soloStatus = "Not Installed";
     }
-    ImageCardData imageCardData14 = new ImageCardData(str43, str44, str45).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
-    imageCardData14.clickable = true;
-    cardAdapter.add(imageCardData14);
-    String str46 = getString(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
-    String str47 = getString(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
+    ImageCardData soloCardData = new ImageCardData(soloName, soloDetails, soloStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.solo_launcher);
+    soloCardData.clickable = true;
+    cardAdapter.add(soloCardData);
+    String tsfName = getString(selrofen.jbextreme.multi.red.R.string.launcher_tsf);
+    String tsfDetails = getString(selrofen.jbextreme.multi.red.R.string.applytsfdetails);
     PackageChecker.appContext = mActivity;
-    String str48;
+    String tsfStatus;
      if (PackageChecker.isPackageInstalled(tsfPackage)) {
-    	 str48 = "Installed";
-    	 PackageChecker.label = str48;
+    	 tsfStatus = "Installed";
+    	 PackageChecker.label = tsfStatus;
      }
 
     else
     {
-    	 str48 = "Not Installed";
+    	 tsfStatus = "Not Installed";
     }
-    ImageCardData imageCardData15 = new ImageCardData(str46, str47, str48).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
-    imageCardData15.clickable = true;
-    cardAdapter.add(imageCardData15);
+    ImageCardData tsfCardData = new ImageCardData(tsfName, tsfDetails, tsfStatus).setIcon(mActivity, selrofen.jbextreme.multi.red.R.drawable.tsf_shell);
+    tsfCardData.clickable = true;
+    cardAdapter.add(tsfCardData);
     
     
     
