@@ -11,7 +11,6 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 
 public final class WallpaperDownloader
-      extends Object
 {
 	public static AsyncHttpClient requestManager = new AsyncHttpClient();
 
