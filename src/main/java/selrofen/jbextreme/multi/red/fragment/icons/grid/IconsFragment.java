@@ -57,8 +57,8 @@ public final class IconsFragment extends IconsBaseFragment implements IconsAdapt
         setGridAdapter(adapter);
         // Taps are handled per row on the overlay view, not by the grid.
         getGridView().setOnItemClickListener(null);
-        ProgressBar progresBar = (ProgressBar) mView.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
-        progresBar.setVisibility(View.GONE);
+        ProgressBar progressBar = (ProgressBar) mView.findViewById(selrofen.jbextreme.multi.red.R.id.pending);
+        progressBar.setVisibility(View.GONE);
     }
 
     /**
