@@ -23,8 +23,6 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	    // Tracked for every row, though only position 0 opens a dialog.
 	    ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "changlog_dialog_from_settings", null).build());
 	    
-	    final android.support.v4.app.FragmentManagerImpl fManager = fragment.mFragmentManager;
-	    
 	    switch(position)
 	    {
 	        // Other positions do nothing beyond the tracking event.
@@ -32,7 +30,7 @@ final class ChangelogClickListener implements AdapterView.OnItemClickListener
 	        {
 	            ChangelogDialog changelogDialog = new ChangelogDialog();
 	            // Shown under the tag "Dialog".
-	            changelogDialog.show(fManager, "Dialog");
+	            changelogDialog.show(fragment.mFragmentManager, "Dialog");
 	            break;
 	        }
 	    }

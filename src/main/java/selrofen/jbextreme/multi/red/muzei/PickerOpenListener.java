@@ -49,7 +49,6 @@ final class PickerOpenListener implements View.OnClickListener
             ft.add( fragment, "hms_dialog" );
             fragment.mViewDestroyed = false;
             fragment.mBackStackId = ft.commit();
-            int backStackId = fragment.mBackStackId;
         }
     }
 
