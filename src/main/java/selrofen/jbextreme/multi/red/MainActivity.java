@@ -28,11 +28,11 @@ import selrofen.jbextreme.multi.red.fragment.ContactFragment;
 import selrofen.jbextreme.multi.red.fragment.HelpFragment;
 import selrofen.jbextreme.multi.red.fragment.HomeFragment;
 import selrofen.jbextreme.multi.red.fragment.IconRequestFragment;
-import selrofen.jbextreme.multi.red.fragment.TextSink;
 import selrofen.jbextreme.multi.red.fragment.IconsFragment;
 import selrofen.jbextreme.multi.red.fragment.LauncherThemesFragment;
 import selrofen.jbextreme.multi.red.fragment.LicenseFragment;
 import selrofen.jbextreme.multi.red.fragment.SettingsFragment;
+import selrofen.jbextreme.multi.red.fragment.TextSink;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullFragment;
 import selrofen.jbextreme.multi.red.fragment.WallpaperFullListener;
@@ -627,7 +627,7 @@ implements ThemeChangeListener, TextSink, WallpaperFullListener, WallpaperSelect
     public final void onCropStarted() {
         WallpaperCropDialog wallpaperCropDialog = new WallpaperCropDialog();
         wallpaperCropDialog.show(fragmentManager, "DIALOG_CROP");
-        // The dialog's f is only adjusted when it is already set at this point; otherwise touches
+        // The dialog's mDialog is only adjusted when it is already set at this point; otherwise touches
         // outside can still cancel it.
         if(wallpaperCropDialog.mDialog != null) {
             wallpaperCropDialog.mDialog.setCanceledOnTouchOutside(false);

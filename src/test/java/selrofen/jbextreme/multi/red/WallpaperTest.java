@@ -93,7 +93,7 @@ public class WallpaperTest {
         server.start();
         String[] values = {"127.0.0.1", String.valueOf(server.getAddress().getPort()), ""};
         for (int i = 0; i < 3; i++) saved[i] = System.setProperty(PROPS[i], values[i]);
-        // A fresh process (first flag values, no list); licence granted as a run stores it.
+        // A fresh process (initial flag values, no list); licence granted as a run stores it.
         FlagSettings.wallpaperOpen = FlagSettings.categoriesLoaded = false;
         FlagSettings.gridRequestServed = true;
         MainActivity.wallpaperList = null;

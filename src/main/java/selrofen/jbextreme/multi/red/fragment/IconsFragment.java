@@ -231,7 +231,7 @@ public final class IconsFragment extends Fragment {
     
     @Override
     public final void onPause() {
-        // The menu is rebuilt and the keyboard hidden before the superclass call. The token from R
+        // The menu is rebuilt and the keyboard hidden before the superclass call. The token from mView
         // names the window to hide the keyboard from.
         mActivity.invalidateOptionsMenu();
 		
