@@ -22,7 +22,6 @@ implements ImageLoadListener
         // Drops a result whose URL differs from the last requested source, so a slow earlier
         // download cannot replace a newer image. A null loadedSource accepts any URL.
         if ((view.loadedSource != null) && (!view.loadedSource.equals(url))) {
-            new StringBuilder().append("View source changed since download started, not setting ").append(url).append(" to view.");
             view.resetState();
         }else{
             // Posted so that the bitmap is set on the view's UI thread.

@@ -3,8 +3,6 @@ package selrofen.jbextreme.multi.red.fragment.afollestad.silk.views.image;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import selrofen.jbextreme.multi.red.fragment.afollestad.silk.images.ImageUtils;
-
 /**
  * Runs on the UI thread via View.post. It applies the downloaded bitmap and undoes the
  * loading-view swap made in SilkImageView.onSizeChanged.
@@ -39,7 +37,6 @@ implements Runnable
             owner.view.loadingView.setVisibility(View.GONE);
             owner.view.setVisibility(View.VISIBLE);
         }
-        new StringBuilder().append(source).append(" set to view ").append(ImageUtils.describe(source, owner.request));
         owner.view.resetState();
     }
 }
