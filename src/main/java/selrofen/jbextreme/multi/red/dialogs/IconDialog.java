@@ -56,12 +56,12 @@ public final class IconDialog extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         
-        View layout = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
-        builder.setView(layout);
-        if (layout != null) {
-            this.nameView = (TextView) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);
-            this.iconView = (ImageView) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon);
-            this.closeButton = (Button) layout.findViewById(selrofen.jbextreme.multi.red.R.id.icon_close);
+        View dialogView = this.mActivity.getLayoutInflater().inflate(selrofen.jbextreme.multi.red.R.layout.dialog_icon, null, false);
+        builder.setView(dialogView);
+        if (dialogView != null) {
+            this.nameView = (TextView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.icon_name);
+            this.iconView = (ImageView) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.icon);
+            this.closeButton = (Button) dialogView.findViewById(selrofen.jbextreme.multi.red.R.id.icon_close);
         }
         
         // Pick the preview size from the screen size and density bucket.
