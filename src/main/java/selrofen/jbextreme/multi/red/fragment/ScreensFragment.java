@@ -39,8 +39,8 @@ public final class ScreensFragment extends Fragment
 	{
 		super.onActivityCreated( savedInstanceState );
 		// The cast requires view_pager to be a HackyViewPager.
-		final HackyViewPager mViewPager = (HackyViewPager) mView.findViewById( selrofen.jbextreme.multi.red.R.id.view_pager );
-		mViewPager.setAdapter( new ScreenshotPagerAdapter(this));
+		final HackyViewPager viewPager = (HackyViewPager) mView.findViewById( selrofen.jbextreme.multi.red.R.id.view_pager );
+		viewPager.setAdapter( new ScreenshotPagerAdapter(this));
 	}
 
 	/**

@@ -275,17 +275,14 @@ public abstract class NavDrawerActivity extends FragmentActivity {
                     else toggleLayout.openDrawer(drawerView);
                 }
                 // close the other drawer if it is open
-                DrawerLayout layout = drawerLayout;
-                if(DrawerLayout.isDrawerOpen(rightDrawerList)) layout.closeDrawer(rightDrawerList);
+                if(DrawerLayout.isDrawerOpen(rightDrawerList)) drawerLayout.closeDrawer(rightDrawerList);
                 break;
 
                 case R.id.menu_item_drawer:
                     openRightDrawer();
                     // close the drawers that are already open
-                    DrawerLayout layout1 = drawerLayout;
-                    if(DrawerLayout.isDrawerOpen(leftDrawerList)) layout1.closeDrawer(leftDrawerList);
-                    DrawerLayout layout2 = drawerLayout;
-                    if(DrawerLayout.isDrawerOpen(rightDrawerList)) layout2.closeDrawer(rightDrawerList);
+                    if(DrawerLayout.isDrawerOpen(leftDrawerList)) drawerLayout.closeDrawer(leftDrawerList);
+                    if(DrawerLayout.isDrawerOpen(rightDrawerList)) drawerLayout.closeDrawer(rightDrawerList);
                 break;
 
             default:
