@@ -10,16 +10,30 @@ import android.view.View;
 import android.view.Window;
 
 public class DialogFragment extends Fragment {
+    public static final int STYLE_NO_TITLE = 1;
+    public static final int STYLE_NO_FRAME = 2;
+    public static final int STYLE_NO_INPUT = 3;
+
     /** style (0 normal, 1 no title, 2 no frame, 3 no input) and theme, as set by setStyle */
-    public int mStyle = 0;
-    public int mTheme = 0;
+    private int mStyle = 0;
+    private int mTheme = 0;
     /** the dialog (getDialog) */
     public Dialog mDialog;
-    /** dismissed, shown by show(), view destroyed, back stack id */
+    /** dismissed, shown by its owner, view destroyed, back stack id */
     public boolean mDismissed;
     public boolean mShownByMe;
     public boolean mViewDestroyed;
     public int mBackStackId = -1;
+
+    public void setStyle(int style, int theme) {
+        mStyle = style;
+        if (mStyle == STYLE_NO_FRAME || mStyle == STYLE_NO_INPUT) {
+            mTheme = android.R.style.Theme_Panel;
+        }
+        if (theme != 0) {
+            mTheme = theme;
+        }
+    }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(mActivity, mTheme);

@@ -69,10 +69,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragme
 			this.themeResId = args.getInt("MuzeiPickerDialog_ThemeResIdKey");
 		}
 
-		this.mStyle = 1;
-		if (this.mStyle == 2 || this.mStyle == 3) {
-			this.mTheme = android.R.style.Theme_Panel;
-		}
+		setStyle(STYLE_NO_TITLE, 0);
 		// Default colors and backgrounds, used as is when no theme is given.
 		this.textColors = this.getResources().getColorStateList(selrofen.jbextreme.multi.red.R.color.muzei_dialog_text_color_holo_dark);
 		this.buttonBackground = selrofen.jbextreme.multi.red.R.drawable.muzei_button_background_dark;
