@@ -4,6 +4,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ManifestCallback extends JsonHttpResponseHandler
@@ -38,6 +39,11 @@ public final class ManifestCallback extends JsonHttpResponseHandler
     // Other failures (no connection, a status of 300 or more, malformed JSON) are reported the same way.
     @Override
 	public final void onFailure(Throwable error, String content) {
+		onFailure(error, (JSONObject) null);
+	}
+
+    @Override
+	public final void onFailure(Throwable error, JSONArray errorResponse) {
 		onFailure(error, (JSONObject) null);
 	}
 }
